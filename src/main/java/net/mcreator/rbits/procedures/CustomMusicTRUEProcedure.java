@@ -1,0 +1,12 @@
+package net.mcreator.rbits.procedures;
+
+import net.mcreator.rbits.network.RbitsModVariables;
+import net.minecraft.world.level.LevelAccessor;
+
+public class CustomMusicTRUEProcedure {
+	public static void execute(LevelAccessor world) {
+		// Stores true first, so the sync below sends the new value.
+		RbitsModVariables.MapVariables.get(world).RP_Settings_Music = true;
+		RbitsModVariables.MapVariables.get(world).syncData(world);
+	}
+}

@@ -1,0 +1,12 @@
+package net.mcreator.rbits.procedures;
+
+import net.mcreator.rbits.network.RbitsModVariables;
+import net.minecraft.world.level.LevelAccessor;
+
+public class OverlayDificultyFALSEProcedure {
+	public static void execute(LevelAccessor world) {
+		// Set the flag first, then syncData, so the synced copy holds false.
+		RbitsModVariables.MapVariables.get(world).RP_Settings_OverlayDificulty = false;
+		RbitsModVariables.MapVariables.get(world).syncData(world);
+	}
+}

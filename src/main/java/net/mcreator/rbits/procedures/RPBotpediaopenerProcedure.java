@@ -1,0 +1,51 @@
+package net.mcreator.rbits.procedures;
+
+import io.netty.buffer.Unpooled;
+
+import net.mcreator.rbits.network.RbitsModVariables;
+import net.mcreator.rbits.world.inventory.RPBotpediaMenu;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraftforge.network.NetworkHooks;
+
+public class RPBotpediaopenerProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		// The screen opens only for a server player. The block position is written into the buffer
+		// that the menu is built from.
+		if (entity instanceof ServerPlayer _ent) {
+			BlockPos _bpos = BlockPos.m_274561_(x, y, z);
+			NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+				@Override
+				public Component m_5446_() {
+					return Component.m_237113_("RPBotpedia");
+				}
+
+				@Override
+				public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
+					return new RPBotpediaMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
+				}
+			}, _bpos);
+		}
+		{
+			// The page is reset to 1 on every call. This reset and the two provider calls run for
+			// any entity, not only for server players.
+			double _setval = 1;
+			entity.getCapability(RbitsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.RPBotpediaPage = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+		TintBotProviderProcedure.execute(world, x, y, z, entity);
+		JintBotProviderProcedure.execute(world, x, y, z, entity);
+	}
+}

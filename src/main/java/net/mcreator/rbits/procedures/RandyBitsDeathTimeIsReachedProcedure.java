@@ -1,0 +1,16 @@
+package net.mcreator.rbits.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+public class RandyBitsDeathTimeIsReachedProcedure {
+
+	/**
+	 * Removes the entity; calls on the client side do nothing.
+	 */
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		if (!entity.m_9236_().m_5776_())
+			entity.m_146870_();
+	}
+}
