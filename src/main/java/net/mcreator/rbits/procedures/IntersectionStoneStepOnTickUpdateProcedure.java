@@ -14,8 +14,9 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 /**
- * Reverts this step block to plain intersection stone once no player is nearby, and clears a
- * column of blocks above it at random, with the chance rising with height.
+ * Reverts this step block to plain intersection stone once no player is nearby. Unless the block
+ * right above is intersection stone, air or a step, it then clears a column of blocks above it at
+ * random, with the chance rising with height.
  */
 public class IntersectionStoneStepOnTickUpdateProcedure {
 	/**
@@ -50,11 +51,11 @@ public class IntersectionStoneStepOnTickUpdateProcedure {
 				world.m_7731_(_bp, _bs, 3);
 			}
 		}
-		if ((world.m_8055_(BlockPos.m_274561_(x, (y + 1), z))).m_60734_() != RbitsModBlocks.INTERSECTION_STONE.get() || (world.m_8055_(BlockPos.m_274561_(x, (y + 1), z))).m_60734_() != Blocks.f_50016_
-				|| (world.m_8055_(BlockPos.m_274561_(x, (y + 1), z))).m_60734_() != RbitsModBlocks.INTERSECTION_STONE_STEP_D_1.get()
-				|| (world.m_8055_(BlockPos.m_274561_(x, (y + 1), z))).m_60734_() != RbitsModBlocks.INTERSECTION_STONE_STEP_D_2.get()
-				|| (world.m_8055_(BlockPos.m_274561_(x, (y + 1), z))).m_60734_() != RbitsModBlocks.INTERSECTION_STONE_STEP_D_3.get()
-				|| (world.m_8055_(BlockPos.m_274561_(x, (y + 1), z))).m_60734_() != RbitsModBlocks.INTERSECTION_STONE_STEP_D_4.get()) {
+		if ((world.m_8055_(BlockPos.m_274561_(x, (y + 1), z))).m_60734_() != RbitsModBlocks.INTERSECTION_STONE.get() && (world.m_8055_(BlockPos.m_274561_(x, (y + 1), z))).m_60734_() != Blocks.f_50016_
+				&& (world.m_8055_(BlockPos.m_274561_(x, (y + 1), z))).m_60734_() != RbitsModBlocks.INTERSECTION_STONE_STEP_D_1.get()
+				&& (world.m_8055_(BlockPos.m_274561_(x, (y + 1), z))).m_60734_() != RbitsModBlocks.INTERSECTION_STONE_STEP_D_2.get()
+				&& (world.m_8055_(BlockPos.m_274561_(x, (y + 1), z))).m_60734_() != RbitsModBlocks.INTERSECTION_STONE_STEP_D_3.get()
+				&& (world.m_8055_(BlockPos.m_274561_(x, (y + 1), z))).m_60734_() != RbitsModBlocks.INTERSECTION_STONE_STEP_D_4.get()) {
 			// Each height gets its own independent roll, so any mix of blocks in the column can
 			// survive. The chance is 0.15 at y+1 and rises in steps of 0.05 per roll.
 			if (Math.random() < 0.15) {

@@ -482,7 +482,7 @@ public class RandyBits3AttacksProcedure {
 							} else {
 								// From difficulty 4 up, two portals may be open at once.
 								if (RbitsModVariables.WorldVariables.get(world).PortalsAmount < 2) {
-									if ((sourceentity instanceof RandyBits2Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits2Entity.DATA_sPortalCoodown) : 0) == 0) {
+									if ((sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_sPortalCooldown) : 0) == 0) {
 										if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 											_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 60, (int) 9, (false), (false)));
 										PortalAnimation = Mth.m_216271_(RandomSource.m_216327_(), 1, 2);
@@ -555,7 +555,7 @@ public class RandyBits3AttacksProcedure {
 									_datEntSetI.m_20088_().m_135381_(RandyBits3Entity.DATA_sPortalCooldown, 600);
 							}
 						}
-					} else if (Math.random() < 0.25 && (((sourceentity instanceof RandyBits2Entity _datEntBool && _datEntBool.m_20088_().m_135370_(RandyBits2Entity.DATA_NoOtherAnimation)) ? 1 : 0) == 0)) {
+					} else if (Math.random() < 0.25 && (((sourceentity instanceof RandyBits3Entity _datEntBool && _datEntBool.m_20088_().m_135370_(RandyBits3Entity.DATA_NoOtherAnimation)) ? 1 : 0) == 0)) {
 						if ((sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_sMinesCooldown) : 0) == 0) {
 							if (sourceentity instanceof RandyBits3Entity _datEntSetBI)
 								_datEntSetBI.m_20088_().m_135381_(RandyBits3Entity.DATA_NoOtherAnimation, true);
@@ -610,7 +610,7 @@ public class RandyBits3AttacksProcedure {
 						// including when it was already running.
 						if (sourceentity instanceof RandyBits3Entity _datEntSetI)
 							_datEntSetI.m_20088_().m_135381_(RandyBits3Entity.DATA_sMinesCooldown, 500);
-					} else if (Math.random() < 0.17 && (((sourceentity instanceof RandyBits2Entity _datEntBool && _datEntBool.m_20088_().m_135370_(RandyBits2Entity.DATA_NoOtherAnimation)) ? 1 : 0) == 0)) {
+					} else if (Math.random() < 0.17 && (((sourceentity instanceof RandyBits3Entity _datEntBool && _datEntBool.m_20088_().m_135370_(RandyBits3Entity.DATA_NoOtherAnimation)) ? 1 : 0) == 0)) {
 						if ((sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_sParalyzerCooldown) : 0) == 0) {
 							if (sourceentity instanceof RandyBits3Entity _datEntSetBI)
 								_datEntSetBI.m_20088_().m_135381_(RandyBits3Entity.DATA_NoOtherAnimation, true);

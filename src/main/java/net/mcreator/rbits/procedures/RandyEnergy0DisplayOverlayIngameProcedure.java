@@ -55,7 +55,7 @@ public class RandyEnergy0DisplayOverlayIngameProcedure {
 							Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 								return Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(_x, _y, _z));
 							}
-						}.compareDistOf((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()))).findFirst().orElse(null) instanceof RandyBitsEntity _datEntI
+						}.compareDistOf((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()))).findFirst().map(Entity.class::cast).orElse(null) instanceof RandyBitsEntity _datEntI
 								? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_Energy)
 								: 0)) == 0) {
 					// Types are tried in this order, and any one nearest at zero is enough. With
@@ -70,7 +70,7 @@ public class RandyEnergy0DisplayOverlayIngameProcedure {
 							Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 								return Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(_x, _y, _z));
 							}
-						}.compareDistOf((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()))).findFirst().orElse(null) instanceof RandyBits2Entity _datEntI
+						}.compareDistOf((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()))).findFirst().map(Entity.class::cast).orElse(null) instanceof RandyBits2Entity _datEntI
 								? _datEntI.m_20088_().m_135370_(RandyBits2Entity.DATA_Energy)
 								: 0)) == 0) {
 					return true;
@@ -82,7 +82,7 @@ public class RandyEnergy0DisplayOverlayIngameProcedure {
 							Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 								return Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(_x, _y, _z));
 							}
-						}.compareDistOf((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()))).findFirst().orElse(null) instanceof RandyBits3Entity _datEntI
+						}.compareDistOf((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()))).findFirst().map(Entity.class::cast).orElse(null) instanceof RandyBits3Entity _datEntI
 								? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_Energy)
 								: 0)) == 0) {
 					return true;

@@ -55,7 +55,7 @@ public class RandyEnergy20DisplayOverlayIngameProcedure {
 							Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 								return Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(_x, _y, _z));
 							}
-						}.compareDistOf((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()))).findFirst().orElse(null) instanceof RandyBitsEntity _datEntI
+						}.compareDistOf((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()))).findFirst().map(Entity.class::cast).orElse(null) instanceof RandyBitsEntity _datEntI
 								? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_Energy)
 								: 0)) >= 95) {
 					// The bound is inclusive: 95 passes and 94 does not. Any one type passing is
@@ -69,7 +69,7 @@ public class RandyEnergy20DisplayOverlayIngameProcedure {
 							Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 								return Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(_x, _y, _z));
 							}
-						}.compareDistOf((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()))).findFirst().orElse(null) instanceof RandyBits2Entity _datEntI
+						}.compareDistOf((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()))).findFirst().map(Entity.class::cast).orElse(null) instanceof RandyBits2Entity _datEntI
 								? _datEntI.m_20088_().m_135370_(RandyBits2Entity.DATA_Energy)
 								: 0)) >= 95) {
 					return true;
@@ -81,7 +81,7 @@ public class RandyEnergy20DisplayOverlayIngameProcedure {
 							Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 								return Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(_x, _y, _z));
 							}
-						}.compareDistOf((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()))).findFirst().orElse(null) instanceof RandyBits3Entity _datEntI
+						}.compareDistOf((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()))).findFirst().map(Entity.class::cast).orElse(null) instanceof RandyBits3Entity _datEntI
 								? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_Energy)
 								: 0)) >= 95) {
 					return true;

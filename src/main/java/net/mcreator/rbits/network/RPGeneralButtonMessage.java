@@ -1,0 +1,101 @@
+package net.mcreator.rbits.network;
+
+import java.util.function.Supplier;
+
+import net.mcreator.rbits.RbitsMod;
+import net.mcreator.rbits.procedures.C1GeneralopenerProcedure;
+import net.mcreator.rbits.procedures.C2GeneralopenerProcedure;
+import net.mcreator.rbits.procedures.C3GeneralopenerProcedure;
+import net.mcreator.rbits.procedures.C4GeneralopenerProcedure;
+import net.mcreator.rbits.procedures.C5GeneralopenerProcedure;
+import net.mcreator.rbits.procedures.C6GeneralopenerProcedure;
+import net.mcreator.rbits.procedures.C7GeneralopenerProcedure;
+import net.mcreator.rbits.procedures.C8GeneralopenerProcedure;
+import net.mcreator.rbits.procedures.RPBotpediaopenerProcedure;
+import net.mcreator.rbits.procedures.RPGeneralopenerProcedure;
+import net.mcreator.rbits.procedures.RPLoreopenerProcedure;
+import net.mcreator.rbits.procedures.RPStartopenerProcedure;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class RPGeneralButtonMessage {
+	private final int buttonID, x, y, z;
+
+	public RPGeneralButtonMessage(FriendlyByteBuf buffer) {
+		this.buttonID = buffer.readInt();
+		this.x = buffer.readInt();
+		this.y = buffer.readInt();
+		this.z = buffer.readInt();
+	}
+
+	public RPGeneralButtonMessage(int buttonID, int x, int y, int z) {
+		this.buttonID = buttonID;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public static void buffer(RPGeneralButtonMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}
+
+	public static void handler(RPGeneralButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> handleButtonAction(context.getSender(), message.buttonID, message.x, message.y, message.z));
+		context.setPacketHandled(true);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.m_9236_();
+		if (buttonID == 0 || buttonID == 12) {
+			C1GeneralopenerProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 1) {
+			C2GeneralopenerProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 2) {
+			C3GeneralopenerProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 3) {
+			C4GeneralopenerProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 4) {
+			C5GeneralopenerProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 5) {
+			C6GeneralopenerProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 6) {
+			C7GeneralopenerProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 7) {
+			C8GeneralopenerProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 8) {
+			RPGeneralopenerProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 9) {
+			RPStartopenerProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 10) {
+			RPBotpediaopenerProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 11) {
+			RPLoreopenerProcedure.execute(world, x, y, z, entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		RbitsMod.addNetworkMessage(RPGeneralButtonMessage.class, RPGeneralButtonMessage::buffer, RPGeneralButtonMessage::new, RPGeneralButtonMessage::handler);
+	}
+}

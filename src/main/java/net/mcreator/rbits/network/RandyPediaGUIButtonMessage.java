@@ -1,0 +1,70 @@
+package net.mcreator.rbits.network;
+
+import java.util.function.Supplier;
+
+import net.mcreator.rbits.RbitsMod;
+import net.mcreator.rbits.procedures.RPBotpediaopenerProcedure;
+import net.mcreator.rbits.procedures.RPGeneralopenerProcedure;
+import net.mcreator.rbits.procedures.RPLoreopenerProcedure;
+import net.mcreator.rbits.procedures.RPStartopenerProcedure;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class RandyPediaGUIButtonMessage {
+	private final int buttonID, x, y, z;
+
+	public RandyPediaGUIButtonMessage(FriendlyByteBuf buffer) {
+		this.buttonID = buffer.readInt();
+		this.x = buffer.readInt();
+		this.y = buffer.readInt();
+		this.z = buffer.readInt();
+	}
+
+	public RandyPediaGUIButtonMessage(int buttonID, int x, int y, int z) {
+		this.buttonID = buttonID;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public static void buffer(RandyPediaGUIButtonMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}
+
+	public static void handler(RandyPediaGUIButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> handleButtonAction(context.getSender(), message.buttonID, message.x, message.y, message.z));
+		context.setPacketHandled(true);
+	}
+
+	// The screen also calls this on the client; the procedures open menus for server players only.
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.m_9236_();
+		if (buttonID == 0 || buttonID == 4) {
+			RPGeneralopenerProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 1 || buttonID == 5) {
+			RPStartopenerProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 2 || buttonID == 7) {
+			RPBotpediaopenerProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 3 || buttonID == 6) {
+			RPLoreopenerProcedure.execute(world, x, y, z, entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		RbitsMod.addNetworkMessage(RandyPediaGUIButtonMessage.class, RandyPediaGUIButtonMessage::buffer, RandyPediaGUIButtonMessage::new, RandyPediaGUIButtonMessage::handler);
+	}
+}

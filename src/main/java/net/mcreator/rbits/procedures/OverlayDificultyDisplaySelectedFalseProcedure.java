@@ -1,0 +1,10 @@
+package net.mcreator.rbits.procedures;
+
+import net.mcreator.rbits.network.RbitsModVariables;
+import net.minecraft.world.level.LevelAccessor;
+
+public class OverlayDificultyDisplaySelectedFalseProcedure {
+	public static boolean execute(LevelAccessor world) {
+		return !RbitsModVariables.MapVariables.get(world).RP_Settings_OverlayDificulty;
+	}
+}

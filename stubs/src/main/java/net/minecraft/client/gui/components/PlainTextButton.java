@@ -1,0 +1,11 @@
+// Stand-in of Minecraft/Forge/GeckoLib for running the mod here: a button shown as its text.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.client.gui.Font;
+import net.minecraft.network.chat.Component;
+
+public class PlainTextButton extends Button {
+	public PlainTextButton(int x, int y, int width, int height, Component message, Button.OnPress onPress, Font font) {
+		super(x, y, width, height, message, onPress);
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in of Minecraft/Forge/GeckoLib for running the mod here: a goal that does nothing here.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.Mob;
+
+public class FloatGoal extends Goal {
+	public FloatGoal(Mob mob) {
+	}
+
+	public boolean m_8036_() {
+		return false;
+	}
+}
