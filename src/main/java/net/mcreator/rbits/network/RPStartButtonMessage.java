@@ -65,7 +65,7 @@ public class RPStartButtonMessage {
 			RPStartSettingsopenerProcedure.execute(world, x, y, z, entity, 1);
 		}
 		if (buttonID == 5) {
-			RPStartSettingsopenerProcedure.execute(world, x, y, z, entity, 3);
+			RPStartSettingsopenerProcedure.execute(world, x, y, z, entity, 2);
 		}
 		if (buttonID == 6) {
 			RPStartSettingsopenerProcedure.execute(world, x, y, z, entity, 3);

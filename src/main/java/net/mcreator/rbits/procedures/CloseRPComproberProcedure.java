@@ -64,7 +64,7 @@ public class CloseRPComproberProcedure {
 				|| (entity instanceof Player _plr83 && _plr83.f_36096_ instanceof RPBotpedia3Menu) || (entity instanceof Player _plr95 && _plr95.f_36096_ instanceof RPStartingPannelAmateurMenu)
 				|| (entity instanceof Player _plr107 && _plr107.f_36096_ instanceof RPStartingPannelOrdinaryMenu) || (entity instanceof Player _plr119 && _plr119.f_36096_ instanceof RPStartingPannelCompetentMenu)
 				|| (entity instanceof Player _plr131 && _plr131.f_36096_ instanceof RPStartingPannelSociopathMenu) || (entity instanceof Player _plr143 && _plr143.f_36096_ instanceof RPBotpedia4Menu)
-				|| false || (entity instanceof Player _plr167 && _plr167.f_36096_ instanceof C1GeneralMenu)
+				|| (entity instanceof Player _plr155 && _plr155.f_36096_ instanceof RPLoreMenu) || (entity instanceof Player _plr167 && _plr167.f_36096_ instanceof C1GeneralMenu)
 				|| (entity instanceof Player _plr179 && _plr179.f_36096_ instanceof C2GeneralMenu) || (entity instanceof Player _plr191 && _plr191.f_36096_ instanceof C3GeneralMenu)
 				|| (entity instanceof Player _plr203 && _plr203.f_36096_ instanceof C4GeneralMenu) || (entity instanceof Player _plr215 && _plr215.f_36096_ instanceof C5GeneralMenu)
 				|| (entity instanceof Player _plr227 && _plr227.f_36096_ instanceof C6GeneralMenu) || (entity instanceof Player _plr239 && _plr239.f_36096_ instanceof C7GeneralMenu)

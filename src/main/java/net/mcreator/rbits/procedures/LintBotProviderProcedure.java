@@ -26,7 +26,6 @@ public class LintBotProviderProcedure {
 			Entity entityToSpawn = RbitsModEntities.LINT_BOT.get().m_262496_(_level, BlockPos.m_274561_(entity.m_20185_(), -67, entity.m_20189_()), MobSpawnType.MOB_SUMMONED);
 			if (entityToSpawn instanceof Mob _mob)
 				_mob.m_21557_(true);
-			if (true) return null;
 			if (entityToSpawn != null) {
 				entityToSpawn.m_20242_(true);
 				entityToSpawn.m_20225_(true);
