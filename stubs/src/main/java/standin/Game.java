@@ -18,6 +18,7 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.EntityDataAccessor;
@@ -50,12 +51,13 @@ public class Game {
 	private static Game current;
 	public final MinecraftServer server = new MinecraftServer();
 	public final Minecraft client = Minecraft.standinReset();
-	private final Map<String, Map<String, net.minecraft.nbt.CompoundTag>> savedData;
+	private final Map<String, Map<String, CompoundTag>> savedData;
+	private final Map<String, CompoundTag> savedPlayers = new HashMap<>();
 	private ServerPlayer twin;
 	private final Map<Entity, Entity> mirrors = new IdentityHashMap<>();
 	private final Map<Entity, Map<EntityDataAccessor<?>, Object>> copied = new IdentityHashMap<>();
 
-	private Game(Map<String, Map<String, net.minecraft.nbt.CompoundTag>> savedData) {
+	private Game(Map<String, Map<String, CompoundTag>> savedData) {
 		this.savedData = savedData;
 		addLevel(Level.f_46428_, 60, List.of(Blocks.f_50752_.m_49966_(), Blocks.f_50493_.m_49966_(), Blocks.f_50493_.m_49966_(), Blocks.f_50440_.m_49966_()));
 		for (Data.Dimension d : Data.dimensions())
@@ -71,6 +73,19 @@ public class Game {
 		MESSAGES.clear();
 		current = new Game(new HashMap<>());
 		return current;
+	}
+
+	/** Saves the game (levels' saved data and players) and starts it again from that save. */
+	public Game restart() {
+		server.levels.values().forEach(level -> level.m_8895_().m_78151_());
+		Game next = new Game(savedData);
+		server.m_6846_().m_11314_().forEach(p -> next.savedPlayers.put(p.standinName(), p.m_20240_(new CompoundTag())));
+		SOUNDS.clear();
+		COMMANDS.clear();
+		PARTICLES.clear();
+		MESSAGES.clear();
+		current = next;
+		return next;
 	}
 
 	private void addLevel(ResourceKey<Level> key, int minY, List<BlockState> floor) {
@@ -90,6 +105,8 @@ public class Game {
 		ServerLevel level = overworld();
 		ServerPlayer player = new ServerPlayer(server, level, "Player" + (server.m_6846_().m_11314_().size() + 1));
 		player.m_7678_(0.5, level.standinGround(0.5, 0.5, 300), 0.5, 0, 0);
+		if (savedPlayers.containsKey(player.standinName()))
+			player.m_20258_(savedPlayers.get(player.standinName()));
 		server.m_6846_().m_11261_(player);
 		if (twin == null) {
 			twin = player;

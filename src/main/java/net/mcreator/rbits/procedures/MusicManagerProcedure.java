@@ -47,11 +47,11 @@ public class MusicManagerProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			// Music stops if the player is dead or if any one of the three Randy types is absent.
+			// Music stops if the player is dead or if none of the three Randy types is near.
 			// The search box is 60 blocks on each axis around the player, 30 each way.
-			if (!entity.m_6084_() || world.m_6443_(RandyBitsEntity.class, AABB.m_165882_(new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), 60, 60, 60), e -> true).isEmpty()
-					|| world.m_6443_(RandyBits2Entity.class, AABB.m_165882_(new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), 60, 60, 60), e -> true).isEmpty()
-					|| world.m_6443_(RandyBits3Entity.class, AABB.m_165882_(new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), 60, 60, 60), e -> true).isEmpty()) {
+			if (!entity.m_6084_() || (world.m_6443_(RandyBitsEntity.class, AABB.m_165882_(new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), 60, 60, 60), e -> true).isEmpty()
+					&& world.m_6443_(RandyBits2Entity.class, AABB.m_165882_(new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), 60, 60, 60), e -> true).isEmpty()
+					&& world.m_6443_(RandyBits3Entity.class, AABB.m_165882_(new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), 60, 60, 60), e -> true).isEmpty())) {
 				{
 					Entity _ent = entity;
 					if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {

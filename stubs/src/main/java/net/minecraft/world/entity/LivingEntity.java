@@ -173,8 +173,12 @@ public abstract class LivingEntity extends Entity {
 		return true;
 	}
 
-	/** Armour as in vanilla's damage formula, then Resistance, then the health loss. */
+	/** Armour as in vanilla's damage formula, then Resistance, then the health loss; a kill bypasses both. */
 	protected void m_6475_(DamageSource source, float amount) {
+		if (source.m_276093_(net.minecraft.world.damagesource.DamageTypes.f_268612_)) {
+			m_21153_(m_21223_() - amount);
+			return;
+		}
 		float armor = (float) (m_21051_(Attributes.f_22284_) == null ? 0 : m_21133_(Attributes.f_22284_));
 		float toughness = (float) (m_21051_(Attributes.f_22285_) == null ? 0 : m_21133_(Attributes.f_22285_));
 		float reduced = Math.min(20.0F, Math.max(armor / 5.0F, armor - amount / (2.0F + toughness / 4.0F)));

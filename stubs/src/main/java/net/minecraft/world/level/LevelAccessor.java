@@ -33,4 +33,6 @@ public interface LevelAccessor extends BlockGetter {
 	MinecraftServer m_7654_();
 
 	void m_186460_(BlockPos pos, Block block, int delay);
+
+	List<? extends net.minecraft.world.entity.player.Player> m_6907_();
 }
