@@ -4,7 +4,11 @@ package standin;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.particle.ParticleProvider;
 import net.minecraft.client.particle.SpriteSet;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
@@ -48,10 +52,12 @@ public class ClientRegistration {
 	/** One client frame: each entity is drawn by its renderer, and GeckoLib runs the controllers of entities and held items. */
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	static void tickAnimations(Minecraft client) {
+		MultiBufferSource buffers = type -> new VertexConsumer() {
+		};
 		for (Entity e : client.f_91073_.standinEntities()) {
 			EntityRenderer renderer = RENDERERS.get(e.m_6095_());
 			if (renderer != null)
-				renderer.m_7392_(e, e.m_146908_(), 0, null, null, 0);
+				renderer.m_7392_(e, e.m_146908_(), 0, new PoseStack(), buffers, 0);
 			if (e instanceof GeoAnimatable animatable)
 				ClientAnimations.tick(animatable);
 		}
