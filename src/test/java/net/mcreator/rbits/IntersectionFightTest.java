@@ -55,6 +55,8 @@ class IntersectionFightTest {
 	void aWonRunBringsThePlayerHomeWithItsSummaryAndANewRunCanStart() {
 		game = Game.start();
 		player = game.join();
+		// the boss leaves a creative player alone, so the fight lasts until the test ends it
+		player.m_150110_().f_35937_ = true;
 		RandyBitsEntity boss = bossAfterArrival(travel(1, 1), RandyBitsEntity.class);
 		game.tick(40);
 		boss.m_6469_(player.m_269291_().m_269075_(player), 1000);
