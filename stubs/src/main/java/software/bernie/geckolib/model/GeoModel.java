@@ -56,6 +56,13 @@ public abstract class GeoModel<T extends GeoAnimatable> {
 		return null;
 	}
 
+	// GeckoLib fails without the geo and animation files a model names.
+	public void checkResources(T animatable) {
+		for (ResourceLocation file : new ResourceLocation[] {getModelResource(animatable), getAnimationResource(animatable)})
+			if (!exists(file))
+				throw new IllegalStateException("Missing GeckoLib file assets/" + file.m_135827_() + "/" + file.m_135815_() + " of " + animatable.getClass().getSimpleName());
+	}
+
 	public static boolean exists(ResourceLocation location) {
 		return GeoModel.class.getResource("/assets/" + location.m_135827_() + "/" + location.m_135815_()) != null;
 	}

@@ -25,13 +25,6 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
 		return model;
 	}
 
-	// GeckoLib fails without the geo and animation files the model names.
-	public void checkResources(T animatable) {
-		for (ResourceLocation file : new ResourceLocation[] {model.getModelResource(animatable), model.getAnimationResource(animatable)})
-			if (!GeoModel.exists(file))
-				throw new IllegalStateException("Missing GeckoLib file assets/" + file.m_135827_() + "/" + file.m_135815_() + " of " + animatable.getClass().getSimpleName());
-	}
-
 	public ResourceLocation getTextureLocation(T animatable) {
 		return model.getTextureResource(animatable);
 	}
@@ -47,6 +40,6 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
 
 	@Override
 	public void m_7392_(T entity, float yaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffers, int packedLight) {
-		checkResources(entity);
+		model.checkResources(entity);
 	}
 }

@@ -19,13 +19,6 @@ public class GeoItemRenderer<T extends Item & GeoAnimatable> extends BlockEntity
 		return model;
 	}
 
-	// GeckoLib fails without the geo and animation files the model names.
-	public void checkResources(T animatable) {
-		for (ResourceLocation file : new ResourceLocation[] {model.getModelResource(animatable), model.getAnimationResource(animatable)})
-			if (!GeoModel.exists(file))
-				throw new IllegalStateException("Missing GeckoLib file assets/" + file.m_135827_() + "/" + file.m_135815_() + " of " + animatable.getClass().getSimpleName());
-	}
-
 	public ResourceLocation getTextureLocation(T animatable) {
 		return model.getTextureResource(animatable);
 	}
