@@ -67,12 +67,17 @@ public class Game {
 	/** Starts the game: loads the mod (once per process) and makes a fresh server with its levels and a fresh client. */
 	public static Game start() {
 		Loader.load();
+		return begin(new Game(new HashMap<>()));
+	}
+
+	/** Makes a game the current one, with nothing recorded yet. */
+	private static Game begin(Game game) {
 		SOUNDS.clear();
 		COMMANDS.clear();
 		PARTICLES.clear();
 		MESSAGES.clear();
-		current = new Game(new HashMap<>());
-		return current;
+		current = game;
+		return game;
 	}
 
 	/** Saves the game (levels' saved data and players) and starts it again from that save. */
@@ -80,12 +85,7 @@ public class Game {
 		server.levels.values().forEach(level -> level.m_8895_().m_78151_());
 		Game next = new Game(savedData);
 		server.m_6846_().m_11314_().forEach(p -> next.savedPlayers.put(p.standinName(), p.m_20240_(new CompoundTag())));
-		SOUNDS.clear();
-		COMMANDS.clear();
-		PARTICLES.clear();
-		MESSAGES.clear();
-		current = next;
-		return next;
+		return begin(next);
 	}
 
 	private void addLevel(ResourceKey<Level> key, int minY, List<BlockState> floor) {

@@ -1,7 +1,6 @@
 // Stand-in of Minecraft/Forge/GeckoLib for running the mod here: loads the mod as Forge does (mods.toml, @Mod, subscribers, registry and setup events).
 package standin;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -26,7 +25,6 @@ import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.village.VillagerTradesEvent;
 import net.minecraftforge.event.village.WandererTradesEvent;
 import net.minecraftforge.eventbus.api.BusBuilder;
-import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -107,7 +105,4 @@ public class Loader {
 		MinecraftForge.EVENT_BUS.post(new WandererTradesEvent(WANDERER_TRADES, new ArrayList<>()));
 	}
 
-	static void post(IEventBus bus, Event event) {
-		bus.post(event);
-	}
 }

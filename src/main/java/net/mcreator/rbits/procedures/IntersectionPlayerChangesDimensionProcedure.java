@@ -26,7 +26,7 @@ public class IntersectionPlayerChangesDimensionProcedure {
 		execute(event, entity.m_9236_(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), event.getFrom(), event.getTo(), entity);
 	}
 
-	private static boolean isIntersection(ResourceKey<Level> dimension) {
+	public static boolean isIntersection(ResourceKey<Level> dimension) {
 		return dimension == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("rbits:intersection_1"))
 				|| dimension == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("rbits:intersection_2"))
 				|| dimension == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("rbits:intersection_3"));

@@ -2,9 +2,6 @@ package net.mcreator.rbits.procedures;
 
 import net.mcreator.rbits.init.RbitsModMobEffects;
 import net.mcreator.rbits.network.RbitsModVariables;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -19,9 +16,7 @@ public class RandyBitsEntityDiesProcedure {
 			RbitsModVariables.WorldVariables.get(world).syncData(world);
 		}
 		// A boss dying in an intersection wins the fight: its players stop fighting and travel home.
-		if (world instanceof Level _level && (_level.m_46472_() == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("rbits:intersection_1"))
-				|| _level.m_46472_() == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("rbits:intersection_2"))
-				|| _level.m_46472_() == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("rbits:intersection_3")))) {
+		if (world instanceof Level _level && IntersectionPlayerChangesDimensionProcedure.isIntersection(_level.m_46472_())) {
 			for (Player _player : world.m_6907_()) {
 				_player.getCapability(RbitsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.PlayerFighting = false;

@@ -54,7 +54,7 @@ public class MobEffectInstance {
 	}
 
 	/** One tick: runs the effect's tick hook when it asks for it, then counts down. Returns whether it is still active. */
-	public boolean m_19552_(net.minecraft.world.entity.LivingEntity entity, Runnable onUpdate) {
+	public boolean m_19552_(net.minecraft.world.entity.LivingEntity entity) {
 		if (duration > 0) {
 			if (effect.m_6584_(duration, amplifier))
 				effect.m_6742_(entity, amplifier);

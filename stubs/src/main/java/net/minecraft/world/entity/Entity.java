@@ -77,10 +77,6 @@ public abstract class Entity implements ICapabilityProvider {
 		return getCapability(cap, null);
 	}
 
-	public List<ICapabilityProvider> standinCapabilities() {
-		return capabilities;
-	}
-
 	public CompoundTag getPersistentData() {
 		if (persistentData == null)
 			persistentData = new CompoundTag();
@@ -152,10 +148,6 @@ public abstract class Entity implements ICapabilityProvider {
 		this.x = x;
 		this.y = y;
 		this.z = z;
-	}
-
-	public void m_146884_(Vec3 pos) {
-		m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
 	}
 
 	public void m_6021_(double x, double y, double z) {
@@ -243,10 +235,6 @@ public abstract class Entity implements ICapabilityProvider {
 
 	public double m_20280_(Entity e) {
 		return m_20275_(e.x, e.y, e.z);
-	}
-
-	public float m_20270_(Entity e) {
-		return (float) Math.sqrt(m_20280_(e));
 	}
 
 	public EntityDimensions m_6972_(Pose pose) {

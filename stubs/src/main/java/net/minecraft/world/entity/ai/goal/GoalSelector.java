@@ -38,7 +38,4 @@ public class GoalSelector {
 		}
 	}
 
-	public List<Goal> standinGoals() {
-		return goals.stream().map(w -> w.goal).toList();
-	}
 }
