@@ -124,16 +124,18 @@ class EntitiesTest {
 	}
 
 	@Test
-	void fintBotShootsElectricCharges() {
+	void fintBotShootsElectricChargesThatHurtThePlayer() {
 		start();
 		FintBotEntity fint = spawn(RbitsModEntities.FINT_BOT.get(), 3);
 		assertTrue(tickUntil(400, () -> !near(ElectricChargeEntity.class).isEmpty()));
 		assertSame(fint, near(ElectricChargeEntity.class).get(0).m_19749_());
 		assertTrue(get(fint, FintBotEntity.DATA_Shoot1AttackCooldown) > 0 || get(fint, FintBotEntity.DATA_Shoot2AttackCooldown) > 0);
+		// The Fint's own blow is cancelled, so only its charges can lower the player's health.
+		assertTrue(tickUntil(100, () -> player.m_21223_() < 10000));
 	}
 
 	@Test
-	void lintBotGripsSlowsAndReleasesThePlayer() {
+	void lintBotGripsSlowsReleasesThePlayerAndGripsAgain() {
 		start();
 		double speed = player.m_21051_(Attributes.f_22279_).m_22115_();
 		LintBotEntity lint = spawn(RbitsModEntities.LINT_BOT.get(), 2);
@@ -143,6 +145,8 @@ class EntitiesTest {
 		game.tick(80);
 		assertFalse(get(lint, LintBotEntity.DATA_Gripped));
 		assertEquals(speed, player.m_21051_(Attributes.f_22279_).m_22115_(), 1e-9);
+		// Its cooldown runs out, and it grips again.
+		assertTrue(tickUntil(400, () -> get(lint, LintBotEntity.DATA_Gripped)));
 	}
 
 	@Test

@@ -19,6 +19,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import standin.Game;
 
 class IntersectionFightTest {
@@ -78,6 +79,38 @@ class IntersectionFightTest {
 		game.tick(605 + 140);
 		String summary3 = game.messages(player).get(game.messages(player).size() - 1);
 		assertTrue(summary3.contains("Phase: \u00A7r3") && summary3.contains("Sociopath"), summary3);
+	}
+
+	@Test
+	void theBossWalksToAPlayerInItsOwnArena() {
+		game = Game.start();
+		player = game.join();
+		player.m_21051_(Attributes.f_22276_).m_22100_(10000);
+		player.m_21153_(10000);
+		RandyBitsEntity boss = bossAfterArrival(travel(1, 1), RandyBitsEntity.class);
+		player.m_6021_(boss.m_20185_() + 8, boss.m_20186_(), boss.m_20189_());
+		game.tick(60);
+		assertTrue(boss.m_20280_(player) < 4, boss + " " + player);
+	}
+
+	@Test
+	void aWinWithADeadTeammateSendsTheLivingHomeAndANewRunCanStart() {
+		game = Game.start();
+		player = game.join();
+		ServerPlayer mate = game.join();
+		player.m_150110_().f_35937_ = true;
+		ServerLevel arena = travel(1, 1);
+		game.tick(200);
+		// each arrival summons its own boss; killing one wins
+		RandyBitsEntity boss = arena.m_45976_(RandyBitsEntity.class, player.m_20191_().m_82400_(30)).get(0);
+		assertEquals(2, RbitsModVariables.MapVariables.get(game.overworld()).AmountPlayersIntersection1);
+		mate.m_6469_(mate.m_269291_().m_269341_(), 1000);
+		boss.m_6469_(player.m_269291_().m_269075_(player), 1000);
+		// the trip home lasts 800 ticks
+		game.tick(800);
+		assertEquals(game.overworld(), player.m_9236_());
+		assertEquals(0, RbitsModVariables.MapVariables.get(game.overworld()).AmountPlayersIntersection1);
+		assertEquals(travel(1, 1), player.m_9236_());
 	}
 
 	@Test

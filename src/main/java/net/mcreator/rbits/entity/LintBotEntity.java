@@ -1,6 +1,7 @@
 package net.mcreator.rbits.entity;
 
 import net.mcreator.rbits.init.RbitsModEntities;
+import net.mcreator.rbits.procedures.LintBotOnEntityTickUpdateProcedure;
 import net.mcreator.rbits.procedures.LintbotConditionalAvoidPlayerProcedure;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
@@ -127,6 +128,12 @@ public class LintBotEntity extends Monster implements GeoEntity {
 			this.f_19804_.m_135381_(DATA_GrippedAttackCooldown, compound.m_128451_("DataGrippedAttackCooldown"));
 		if (compound.m_128441_("DataDFC_SlowGripped"))
 			this.f_19804_.m_135381_(DATA_DFC_SlowGripped, compound.m_128451_("DataDFC_SlowGripped"));
+	}
+
+	@Override
+	public void m_6075_() {
+		super.m_6075_();
+		LintBotOnEntityTickUpdateProcedure.execute(this);
 	}
 
 	public static void init() {

@@ -34,7 +34,8 @@ public class FintBotAttacksProcedure {
 	public static void onEntityAttacked(LivingAttackEvent event) {
 		if (event == null || event.getEntity() == null)
 			return;
-		execute(event, event.getEntity().m_9236_(), event.getEntity(), event.getSource().m_7639_());
+		// The direct entity: the Fint's own blow, not the hits of its charges (whose owner is the Fint).
+		execute(event, event.getEntity().m_9236_(), event.getEntity(), event.getSource().m_7640_());
 	}
 
 	/**

@@ -15,9 +15,11 @@ public class RandyBitsEntityDiesProcedure {
 			RbitsModVariables.WorldVariables.get(world).RandyAlive = false;
 			RbitsModVariables.WorldVariables.get(world).syncData(world);
 		}
-		// A boss dying in an intersection wins the fight: its players stop fighting and travel home.
+		// A boss dying in an intersection wins the fight: its living players stop fighting and travel home.
 		if (world instanceof Level _level && IntersectionPlayerChangesDimensionProcedure.isIntersection(_level.m_46472_())) {
 			for (Player _player : world.m_6907_()) {
+				if (!_player.m_6084_())
+					continue;
 				_player.getCapability(RbitsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.PlayerFighting = false;
 					capability.syncPlayerVariables(_player);
