@@ -4,9 +4,8 @@ package standin;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.phys.Vec3;
 import software.bernie.geckolib.constant.DataTickets;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.animation.AnimationController;
@@ -21,14 +20,10 @@ public final class ClientAnimations {
 	// One client tick; a held item passes its stack, which the handlers read as DataTickets.ITEMSTACK.
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public static void tick(GeoAnimatable animatable, ItemStack stack) {
-		double speed = 0;
-		if (animatable instanceof Entity entity) {
-			Vec3 motion = entity.m_20184_();
-			speed = Math.sqrt(motion.m_7096_() * motion.m_7096_() + motion.m_7094_() * motion.m_7094_());
-		}
-		float limbSwingAmount = (float) Math.min(1, speed * 4);
+		// moving: the entity's limb swing, from how far it moved since the last tick
+		float limbSwingAmount = animatable instanceof LivingEntity living ? living.standinLimbSwing() : 0;
 		for (AnimationController controller : controllers(animatable)) {
-			AnimationState state = new AnimationState(animatable, 0, limbSwingAmount, 0, speed > 1e-6);
+			AnimationState state = new AnimationState(animatable, 0, limbSwingAmount, 0, limbSwingAmount >= 0.15F);
 			if (stack != null)
 				state.setData(DataTickets.ITEMSTACK, stack);
 			controller.process(state);

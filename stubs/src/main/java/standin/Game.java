@@ -133,11 +133,18 @@ public class Game {
 		}
 	}
 
-	/** The client's tick: follows its player's level, mirrors the server's entities into it, then ticks it. */
+	/** The client's tick: follows its player's level and inventory, mirrors the server's entities into its level, then ticks it. */
 	private void clientTick() {
 		if (twin == null)
 			return;
 		LocalPlayer local = client.f_91074_;
+		// the server's changes to its player's slots (hands included) reach the client's player as copies
+		for (int i = 0; i < twin.m_150109_().m_6643_(); i++) {
+			ItemStack from = twin.m_150109_().m_8020_(i), to = local.m_150109_().m_8020_(i);
+			if (from.m_41720_() != to.m_41720_() || from.m_41613_() != to.m_41613_() || !Objects.equals(from.m_41783_(), to.m_41783_()))
+				local.m_150109_().m_6836_(i, from.m_41777_());
+		}
+		local.m_150109_().f_35977_ = twin.m_150109_().f_35977_;
 		if (client.f_91073_.m_46472_() != twin.m_9236_().m_46472_()) {
 			client.f_91073_ = new ClientLevel(twin.m_9236_().m_46472_());
 			client.f_91073_.m_7967_(local);

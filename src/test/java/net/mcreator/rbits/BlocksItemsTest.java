@@ -11,6 +11,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import net.mcreator.rbits.entity.RandyBitsEntity;
 import net.mcreator.rbits.init.RbitsModBlocks;
 import net.mcreator.rbits.init.RbitsModItems;
 import net.mcreator.rbits.init.RbitsModMobEffects;
@@ -137,6 +138,17 @@ class BlocksItemsTest {
 
 	private static List<Item> results(List<VillagerTrades.ItemListing> listings) {
 		return listings.stream().map(l -> l.m_213663_(null, RandomSource.m_216327_()).m_45368_().m_41720_()).toList();
+	}
+
+	@Test
+	void theBossEggSpawnsTheBossOnTheClickedFaceAndIsUsedUp() {
+		ItemStack eggs = new ItemStack(RbitsModItems.RANDY_BITS_SPAWN_EGG.get(), 2);
+		game.useOn(player, eggs, new BlockPos(5, 63, 0));
+		List<RandyBitsEntity> spawned = level.m_45976_(RandyBitsEntity.class, player.m_20191_().m_82400_(10));
+		assertEquals(1, spawned.size());
+		assertEquals(new BlockPos(5, 64, 0), spawned.get(0).m_20183_());
+		assertTrue(RbitsModVariables.WorldVariables.get(level).RandyAlive);
+		assertEquals(1, eggs.m_41613_());
 	}
 
 	@Test

@@ -12,6 +12,7 @@ import net.mcreator.rbits.client.model.ModelEletricCharges;
 import net.mcreator.rbits.client.model.ModelMinesAttackEntity;
 import net.mcreator.rbits.client.model.ModelRandySpecialAttack4Block_Converted_Converted;
 import net.mcreator.rbits.entity.LintBotEntity;
+import net.mcreator.rbits.entity.RandyBitsEntity;
 import net.mcreator.rbits.init.RbitsModEntities;
 import net.mcreator.rbits.RbitsMod;
 import net.minecraft.core.BlockPos;
@@ -63,6 +64,15 @@ class ClientRegistrationTest {
 		game.tick(1);
 		for (EntityType<?> type : ClientRegistration.RENDERERS.keySet())
 			assertTrue(level.m_6443_(Entity.class, player.m_20191_().m_82400_(64), e -> e.m_6095_() == type && game.clientTwin(e) != null).size() == 1, type.toString());
+	}
+
+	@Test
+	void aChasingRandyPlaysItsRunLoop() {
+		Game game = Game.start();
+		ServerPlayer player = game.join();
+		RandyBitsEntity randy = RbitsModEntities.RANDY_BITS.get().m_262496_(game.overworld(), BlockPos.m_274561_(player.m_20185_() + 8, player.m_20186_(), player.m_20189_()), MobSpawnType.MOB_SUMMONED);
+		game.tick(5);
+		assertEquals("DPN_RunSwordsF1", ClientAnimations.controller(game.clientTwin(randy), "movement").getCurrentAnimationName());
 	}
 
 	@Test

@@ -5,7 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.junit.jupiter.api.Test;
@@ -34,6 +37,8 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import standin.Game;
 
 /**
@@ -79,7 +84,7 @@ class EntitiesTest {
 	}
 
 	@Test
-	void randyOfEachPhaseTargetsHitsWithItsAttacksAndDies() {
+	void randyOfEachPhaseTargetsHitsWithItsAttacksAndDiesWithItsSound() {
 		List<EntityType<? extends Mob>> phases = List.of(RbitsModEntities.RANDY_BITS.get(), RbitsModEntities.RANDY_BITS_2.get(), RbitsModEntities.RANDY_BITS_3.get());
 		for (EntityType<? extends Mob> type : phases) {
 			start();
@@ -94,6 +99,8 @@ class EntitiesTest {
 			}), type + " hurts the player through its attack procedure");
 			assertSame(player, randy.m_5448_());
 			randy.m_6469_(player.m_269291_().m_269075_(player), 10000);
+			String death = "rbits:randy" + (phases.indexOf(type) + 1) + "death at ";
+			assertTrue(game.sounds().stream().anyMatch(s -> s.startsWith(death)), type + " plays " + death);
 			assertFalse(world().RandyAlive, type + " death clears RandyAlive");
 			game.tick(100);
 			assertTrue(randy.m_213877_(), type + " corpse is removed");
@@ -101,11 +108,31 @@ class EntitiesTest {
 	}
 
 	@Test
-	void phase2ShootsElectricChargesOwnedByTheBoss() {
+	void phase2ShootsElectricChargesOwnedByTheBossThatHitOnceEach() {
 		start();
+		Map<ElectricChargeEntity, Integer> hits = new HashMap<>();
+		ServerPlayer target = player;
+		MinecraftForge.EVENT_BUS.addListener(LivingAttackEvent.class, e -> {
+			if (e.getEntity() == target && e.getSource().m_7640_() instanceof ElectricChargeEntity charge)
+				hits.merge(charge, 1, Integer::sum);
+		});
 		RandyBits2Entity randy = spawn(RbitsModEntities.RANDY_BITS_2.get(), 6);
-		assertTrue(tickUntil(8000, () -> !near(ElectricChargeEntity.class).isEmpty()));
-		assertSame(randy, near(ElectricChargeEntity.class).get(0).m_19749_());
+		assertTrue(tickUntil(8000, () -> !hits.isEmpty()));
+		assertSame(randy, hits.keySet().iterator().next().m_19749_());
+		game.tick(60);
+		assertEquals(Set.of(1), Set.copyOf(hits.values()));
+	}
+
+	@Test
+	void randyStandsStillThroughItsWindUp() {
+		start();
+		RandyBitsEntity randy = spawn(RbitsModEntities.RANDY_BITS.get(), 6);
+		assertTrue(tickUntil(2000, () -> randy.m_21023_(MobEffects.f_19597_)));
+		player.m_6021_(player.m_20185_() - 6, player.m_20186_(), player.m_20189_());
+		double x = randy.m_20185_(), z = randy.m_20189_();
+		game.tick(1);
+		assertEquals(x, randy.m_20185_());
+		assertEquals(z, randy.m_20189_());
 	}
 
 	@Test
@@ -135,7 +162,7 @@ class EntitiesTest {
 	}
 
 	@Test
-	void lintBotGripsSlowsReleasesThePlayerAndGripsAgain() {
+	void lintBotGripsSlowsBacksOffReleasesThePlayerAndGripsAgain() {
 		start();
 		double speed = player.m_21051_(Attributes.f_22279_).m_22115_();
 		LintBotEntity lint = spawn(RbitsModEntities.LINT_BOT.get(), 2);
@@ -145,6 +172,8 @@ class EntitiesTest {
 		game.tick(80);
 		assertFalse(get(lint, LintBotEntity.DATA_Gripped));
 		assertEquals(speed, player.m_21051_(Attributes.f_22279_).m_22115_(), 1e-9);
+		// while its cooldown runs it keeps away from the player
+		assertTrue(tickUntil(30, () -> lint.m_20280_(player) > 5 * 5));
 		// Its cooldown runs out, and it grips again.
 		assertTrue(tickUntil(400, () -> get(lint, LintBotEntity.DATA_Gripped)));
 	}

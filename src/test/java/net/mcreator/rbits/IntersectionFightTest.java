@@ -89,8 +89,9 @@ class IntersectionFightTest {
 		player.m_21153_(10000);
 		RandyBitsEntity boss = bossAfterArrival(travel(1, 1), RandyBitsEntity.class);
 		player.m_6021_(boss.m_20185_() + 8, boss.m_20186_(), boss.m_20189_());
-		game.tick(60);
-		assertTrue(boss.m_20280_(player) < 4, boss + " " + player);
+		// about 0.33 blocks a tick: there in 18 ticks, then held in its first wind-up
+		game.tick(25);
+		assertTrue(boss.m_20280_(player) < 9, boss + " " + player);
 	}
 
 	@Test

@@ -36,6 +36,7 @@ import net.mcreator.rbits.client.gui.RandyPediaGUIScreen;
 import net.mcreator.rbits.entity.TintBotEntity;
 import net.mcreator.rbits.init.RbitsModItems;
 import net.mcreator.rbits.init.RbitsModMobEffects;
+import net.mcreator.rbits.item.RandypediaItem;
 import net.mcreator.rbits.network.RbitsModVariables;
 import net.mcreator.rbits.procedures.RPOpenerProcedure;
 import net.minecraft.client.gui.GuiGraphics;
@@ -44,6 +45,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
+import standin.ClientAnimations;
 import standin.Game;
 
 class RandypediaTest {
@@ -202,6 +204,8 @@ class RandypediaTest {
 		assertNull(game.screen());
 		game.tick(3);
 		assertFalse(state().RandyPediaState);
+		// the server's "close" reaches the client's held book
+		assertEquals("close", ClientAnimations.controller((RandypediaItem) RbitsModItems.RANDYPEDIA.get(), "procedure").getCurrentAnimationName());
 		game.use(player, player.m_21205_());
 		game.tick(20);
 		assertInstanceOf(RandyPediaGUIScreen.class, game.screen());

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft/Forge/GeckoLib for running the mod here: living entities (health, hurt and death, effects, attributes, equipment, item use).
+// Stand-in of Minecraft/Forge/GeckoLib for running the mod here: living entities (health, hurt and death with their sounds, effects, attributes, equipment, item use).
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -10,6 +10,7 @@ import java.util.Map;
 import javax.annotation.Nullable;
 
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
@@ -41,6 +42,8 @@ public abstract class LivingEntity extends Entity {
 	protected ItemStack f_20935_ = ItemStack.f_41583_;
 	protected int f_20936_;
 	private InteractionHand usingHand;
+	private double walkedX = Double.NaN, walkedZ;
+	private float walkSpeed;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -156,7 +159,9 @@ public abstract class LivingEntity extends Entity {
 			return false;
 		if (m_21224_() || m_20147_() && !source.m_276093_(net.minecraft.world.damagesource.DamageTypes.f_268612_))
 			return false;
-		if (f_19802_ > 10) {
+		// a hit inside the invulnerable time only adds what it exceeds, with no sound
+		boolean fresh = f_19802_ <= 10;
+		if (!fresh) {
 			if (amount <= f_20898_)
 				return false;
 			m_6475_(source, amount - f_20898_);
@@ -168,9 +173,16 @@ public abstract class LivingEntity extends Entity {
 		}
 		if (source.m_7639_() instanceof LivingEntity attacker)
 			m_6703_(attacker);
+		if (fresh)
+			standinPlaySound(m_21224_() ? m_5592_() : m_7975_(source));
 		if (m_21224_())
 			m_6667_(source);
 		return true;
+	}
+
+	private void standinPlaySound(@Nullable SoundEvent sound) {
+		if (sound != null && !m_20067_())
+			m_9236_().m_6263_(null, m_20185_(), m_20186_(), m_20189_(), sound, SoundSource.NEUTRAL, 1.0F, 1.0F);
 	}
 
 	/** Armour as in vanilla's damage formula, then Resistance, then the health loss; a kill bypasses both. */
@@ -216,6 +228,15 @@ public abstract class LivingEntity extends Entity {
 		super.m_8119_();
 		if (!m_213877_())
 			m_8107_();
+		double moved = Double.isNaN(walkedX) ? 0 : Math.hypot(m_20185_() - walkedX, m_20189_() - walkedZ);
+		walkedX = m_20185_();
+		walkedZ = m_20189_();
+		walkSpeed += (Math.min((float) moved * 4.0F, 1.0F) - walkSpeed) * 0.4F;
+	}
+
+	/** The limb swing of the walk animation: eases toward how far the entity moved in the last tick (×4, at most 1). */
+	public float standinLimbSwing() {
+		return walkSpeed;
 	}
 
 	@Override

@@ -1,7 +1,9 @@
-// Stand-in of Minecraft/Forge/GeckoLib for running the mod here: arrows; fly by their velocity and hurt the first living entity they touch other than their owner.
+// Stand-in of Minecraft/Forge/GeckoLib for running the mod here: arrows; fly by their velocity and hurt the first living entity they touch other than their owner (a piercing one each entity once, up to pierce level + 1).
 package net.minecraft.world.entity.projectile;
 
 import java.util.Comparator;
+import java.util.HashSet;
+import java.util.Set;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
@@ -22,6 +24,7 @@ public abstract class AbstractArrow extends Projectile {
 	private int knockback;
 	private byte pierceLevel;
 	private boolean critArrow;
+	private final Set<Entity> pierced = new HashSet<>();
 
 	protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) {
 		super(type, level);
@@ -61,10 +64,14 @@ public abstract class AbstractArrow extends Projectile {
 		Vec3 to = from.m_82549_(v);
 		if (!m_9236_().m_5776_()) {
 			AABB sweep = m_20191_().m_82386_(v.f_82479_ / 2, v.f_82480_ / 2, v.f_82481_ / 2).m_82377_(Math.abs(v.f_82479_) / 2 + 0.3, Math.abs(v.f_82480_) / 2 + 0.3, Math.abs(v.f_82481_) / 2 + 0.3);
-			LivingEntity hit = m_9236_().m_6443_(LivingEntity.class, sweep, e -> e != m_19749_() && e.m_6084_()).stream().min(Comparator.comparingDouble(e -> e.m_20238_(from))).orElse(null);
+			LivingEntity hit = m_9236_().m_6443_(LivingEntity.class, sweep, e -> e != m_19749_() && e.m_6084_() && !pierced.contains(e)).stream().min(Comparator.comparingDouble(e -> e.m_20238_(from))).orElse(null);
 			if (hit != null) {
 				m_5790_(new EntityHitResult(hit));
-				return;
+				if (m_213877_())
+					return;
+				// flies on by its velocity after the hit (a refused hit has turned it back)
+				v = m_20184_();
+				to = from.m_82549_(v);
 			}
 		}
 		m_6034_(to.f_82479_, to.f_82480_, to.f_82481_);
@@ -80,15 +87,30 @@ public abstract class AbstractArrow extends Projectile {
 			m_20256_(m_20184_().m_82490_(0.99).m_82520_(0, -0.05, 0));
 	}
 
+	/** A piercing arrow hurts each entity once and is removed at the next entity after pierce level + 1; a refused hit turns the arrow back slowed. */
 	protected void m_5790_(EntityHitResult result) {
 		Entity target = result.m_82443_();
+		if (pierceLevel > 0) {
+			if (pierced.size() >= pierceLevel + 1) {
+				m_146870_();
+				return;
+			}
+			pierced.add(target);
+		}
 		int damage = (int) Math.ceil(Math.max(m_20184_().m_82553_() * baseDamage, 0));
 		Entity owner = m_19749_();
 		boolean hurt = target.m_6469_(m_269291_().m_269418_(this, owner == null ? this : owner), damage);
 		if (hurt && target instanceof LivingEntity living)
 			m_7761_(living);
-		if (pierceLevel <= 0)
+		if (hurt && pierceLevel <= 0)
 			m_146870_();
+		if (!hurt) {
+			m_20256_(m_20184_().m_82490_(-0.1));
+			m_146922_(m_146908_() + 180.0F);
+			double speed = m_20184_().m_82553_();
+			if (speed * speed < 1.0E-7)
+				m_146870_();
+		}
 	}
 
 	protected void m_8060_(BlockHitResult result) {

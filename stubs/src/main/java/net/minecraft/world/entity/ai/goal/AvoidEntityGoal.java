@@ -2,6 +2,7 @@
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.Comparator;
+import java.util.EnumSet;
 
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.PathfinderMob;
@@ -18,6 +19,7 @@ public class AvoidEntityGoal<T extends LivingEntity> extends Goal {
 		this.avoidClass = avoidClass;
 		this.maxDist = maxDist;
 		this.walkSpeedModifier = walkSpeedModifier;
+		m_7021_(EnumSet.of(Flag.MOVE));
 	}
 
 	public boolean m_8036_() {

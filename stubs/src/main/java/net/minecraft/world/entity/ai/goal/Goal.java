@@ -1,9 +1,11 @@
-// Stand-in of Minecraft/Forge/GeckoLib for running the mod here: an AI goal.
+// Stand-in of Minecraft/Forge/GeckoLib for running the mod here: an AI goal and the flags (controls) it holds while it runs.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
 
 public abstract class Goal {
+	private final EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
+
 	public abstract boolean m_8036_();
 
 	public boolean m_8045_() {
@@ -24,6 +26,12 @@ public abstract class Goal {
 	}
 
 	public void m_7021_(EnumSet<Flag> flags) {
+		this.flags.clear();
+		this.flags.addAll(flags);
+	}
+
+	public EnumSet<Flag> m_7684_() {
+		return flags;
 	}
 
 	public enum Flag {

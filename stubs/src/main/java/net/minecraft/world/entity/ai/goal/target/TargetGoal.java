@@ -1,6 +1,8 @@
 // Stand-in of Minecraft/Forge/GeckoLib for running the mod here: base of the target goals.
 package net.minecraft.world.entity.ai.goal.target;
 
+import java.util.EnumSet;
+
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -12,6 +14,7 @@ public abstract class TargetGoal extends Goal {
 
 	public TargetGoal(Mob mob) {
 		this.f_26135_ = mob;
+		m_7021_(EnumSet.of(Flag.TARGET));
 	}
 
 	protected double m_7623_() {
