@@ -197,10 +197,11 @@ public class IntersectionalTravelEffectStartedappliedProcedure {
 								capability.syncPlayerVariables(entity);
 							});
 						}
-						// world is still the level the effect started in, so the sound is played
-						// there at the player's current coordinates. On the server it is
-						// broadcast; on the client it plays only locally.
-						if (world instanceof Level _level) {
+						// The sound is played in the level the player is in now, at its
+						// coordinates. On the server it is broadcast; on the client it plays only
+						// locally.
+						{
+							Level _level = entity.m_9236_();
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:victory")), SoundSource.BLOCKS, 1, 1);

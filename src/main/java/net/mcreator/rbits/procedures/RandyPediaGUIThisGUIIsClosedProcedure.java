@@ -61,7 +61,7 @@ public class RandyPediaGUIThisGUIIsClosedProcedure {
 							// inside ignores the slot index, so it holds for every slot or for
 							// none.
 							for (int _idx = 0; _idx < _iitemhandlerref.get().getSlots(); _idx++) {
-								ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx).m_41777_();
+								ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx);
 								if (entity instanceof Player _plrInv && _plrInv.m_150109_().m_36063_(new ItemStack(RbitsModItems.RANDYPEDIA.get()))) {
 									if (itemstackiterator.m_41720_() instanceof RandypediaItem)
 										itemstackiterator.m_41784_().m_128359_("geckoAnim", "empty");
@@ -85,7 +85,7 @@ public class RandyPediaGUIThisGUIIsClosedProcedure {
 						entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(_iitemhandlerref::set);
 						if (_iitemhandlerref.get() != null) {
 							for (int _idx = 0; _idx < _iitemhandlerref.get().getSlots(); _idx++) {
-								ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx).m_41777_();
+								ItemStack itemstackiterator = _iitemhandlerref.get().getStackInSlot(_idx);
 								if (entity instanceof Player _plrInv && _plrInv.m_150109_().m_36063_(new ItemStack(RbitsModItems.RANDYPEDIA.get()))) {
 									if (itemstackiterator.m_41720_() instanceof RandypediaItem)
 										itemstackiterator.m_41784_().m_128359_("geckoAnim", "empty");

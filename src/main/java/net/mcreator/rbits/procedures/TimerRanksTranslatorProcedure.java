@@ -7,8 +7,8 @@ import net.minecraft.world.entity.Entity;
 
 public class TimerRanksTranslatorProcedure {
 	/**
-	 * Formats TimerRank as hours:minutes:seconds.milliseconds with no zero padding. For example,
-	 * 75650 ticks gives "1:3:2.500". A TimerRank of zero or less gives "::.".
+	 * Formats TimerRank as hours:minutes:seconds.milliseconds, the milliseconds padded to three
+	 * digits. For example, 75650 ticks gives "1:3:2.500". A TimerRank of zero or less gives "::.".
 	 */
 	public static String execute(Entity entity) {
 		if (entity == null)
@@ -24,8 +24,8 @@ public class TimerRanksTranslatorProcedure {
 					.floor((((entity.getCapability(RbitsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RbitsModVariables.PlayerVariables())).TimerRank) % (72000)) / 1200));
 			seconds = new DecimalFormat("##").format(Math.floor(
 					(((entity.getCapability(RbitsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RbitsModVariables.PlayerVariables())).TimerRank) % (72000) % 1200) / 20));
-			// Each leftover tick is 50 ms, so this yields 0 to 950 in steps of 50.
-			miliseconds = new DecimalFormat("###").format((((entity.getCapability(RbitsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RbitsModVariables.PlayerVariables())).TimerRank) % (72000) % (1200) % (20)) * 50);
+			// Each leftover tick is 50 ms, so this yields 000 to 950 in steps of 50.
+			miliseconds = new DecimalFormat("000").format((((entity.getCapability(RbitsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RbitsModVariables.PlayerVariables())).TimerRank) % (72000) % (1200) % (20)) * 50);
 		}
 		return hours + ":" + minutes + ":" + seconds + "." + miliseconds;
 	}
