@@ -163,6 +163,10 @@ public class Game {
 		for (Entity e : new ArrayList<>(server.standinEntities())) {
 			Entity mirror = e == twin ? local : mirrors.get(e);
 			if (mirror == null && !(e instanceof Player)) {
+				// the client is sent an entity only within its type's tracking range, in chunks
+				double range = e.m_6095_().standinTrackingRange() * 16, dx = e.m_20185_() - twin.m_20185_(), dz = e.m_20189_() - twin.m_20189_();
+				if (dx * dx + dz * dz > range * range)
+					continue;
 				mirror = e.m_6095_().standinCreateClient(client.f_91073_);
 				if (mirror == null)
 					continue;

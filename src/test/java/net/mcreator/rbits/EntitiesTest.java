@@ -25,6 +25,7 @@ import net.mcreator.rbits.entity.RandyBitsEntity;
 import net.mcreator.rbits.entity.RintBotEntity;
 import net.mcreator.rbits.entity.TintBotEntity;
 import net.mcreator.rbits.entity.UltraTintBotEntity;
+import net.mcreator.rbits.init.RbitsModBlocks;
 import net.mcreator.rbits.init.RbitsModEntities;
 import net.mcreator.rbits.network.RbitsModVariables;
 import net.minecraft.core.BlockPos;
@@ -37,8 +38,10 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
+import net.minecraftforge.registries.RegistryObject;
 import standin.Game;
 
 /**
@@ -79,6 +82,39 @@ class EntitiesTest {
 		return e.m_20088_().m_135370_(key);
 	}
 
+	// The bosses' synced values by name, as each phase's entity declares its own DATA_ fields.
+	@SuppressWarnings("unchecked")
+	private static <V> EntityDataAccessor<V> data(Entity e, String name) {
+		try {
+			return (EntityDataAccessor<V>) e.getClass().getField("DATA_" + name).get(null);
+		} catch (ReflectiveOperationException ex) {
+			throw new AssertionError(ex);
+		}
+	}
+
+	private static int get(Entity e, String name) {
+		return e.m_20088_().<Integer>m_135370_(data(e, name));
+	}
+
+	private static <V> void set(Entity e, String name, V value) {
+		e.m_20088_().m_135381_(data(e, name), value);
+	}
+
+	// A boss's blow on the player, which its phase's attack procedure answers; its wind-up flags cleared first when asked.
+	private void hit(Mob randy, boolean clear) {
+		if (clear) {
+			set(randy, "NoOtherAnimation", false);
+			set(randy, "DisableAttack", false);
+		}
+		player.m_6469_(randy.m_269291_().m_269333_(randy), 1);
+	}
+
+	private boolean hitUntil(Mob randy, BooleanSupplier done) {
+		for (int i = 0; i < 500 && !done.getAsBoolean(); i++)
+			hit(randy, true);
+		return done.getAsBoolean();
+	}
+
 	private RbitsModVariables.WorldVariables world() {
 		return RbitsModVariables.WorldVariables.get(level);
 	}
@@ -105,6 +141,84 @@ class EntitiesTest {
 			game.tick(100);
 			assertTrue(randy.m_213877_(), type + " corpse is removed");
 		}
+	}
+
+	@Test
+	void whileItsCooldownsRunTheBossNeitherPaysForNorRestartsAMove() {
+		Map<RegistryObject<? extends EntityType<? extends Mob>>, List<String>> cooldowns = Map.of(RbitsModEntities.RANDY_BITS, List.of("eMinesAttackCooldown"), RbitsModEntities.RANDY_BITS_2, List.of(),
+				RbitsModEntities.RANDY_BITS_3, List.of("sMinesCooldown", "sParalyzerCooldown"));
+		for (Map.Entry<RegistryObject<? extends EntityType<? extends Mob>>, List<String>> entry : cooldowns.entrySet()) {
+			start();
+			Mob randy = spawn(entry.getKey().get(), 100);
+			set(randy, "sAttackCooldown", 1000);
+			entry.getValue().forEach(c -> set(randy, c, 5));
+			for (int i = 0; i < 300; i++)
+				hit(randy, true);
+			assertEquals(100, get(randy, "Energy"), entry.getKey().getId() + " spends no energy on a special attack it skips");
+			for (String c : entry.getValue())
+				assertEquals(5, get(randy, c), entry.getKey().getId() + " " + c);
+		}
+		// another move's flag holds back phase 3's mines and paralyzer
+		start();
+		Mob randy = spawn(RbitsModEntities.RANDY_BITS_3.get(), 100);
+		set(randy, "NoOtherAnimation", true);
+		for (int i = 0; i < 300; i++)
+			hit(randy, false);
+		assertEquals(List.of(0, 0), List.of(get(randy, "sMinesCooldown"), get(randy, "sParalyzerCooldown")));
+	}
+
+	@Test
+	void aSpecialAttackWithoutEnergyStillHasItsBaseDamage() {
+		Map<RegistryObject<? extends EntityType<? extends Mob>>, String> bases = Map.of(RbitsModEntities.RANDY_BITS, "sAttacksBasedDamage", RbitsModEntities.RANDY_BITS_2, "sAttackBasedDamage",
+				RbitsModEntities.RANDY_BITS_3, "sAttackBaseDamage");
+		bases.forEach((type, base) -> {
+			start();
+			Mob randy = spawn(type.get(), 100);
+			set(randy, "Energy", 0);
+			assertTrue(hitUntil(randy, () -> {
+				set(randy, "sAttackCooldown", 0);
+				return get(randy, base) > 0;
+			}), type.getId().toString());
+		});
+	}
+
+	@Test
+	void phase1SpecialAttack2PushesATargetLookingDownOnlyALittle() {
+		start();
+		player.m_146926_(90);
+		RandyBitsEntity randy = spawn(RbitsModEntities.RANDY_BITS.get(), 100);
+		assertTrue(hitUntil(randy, () -> {
+			set(randy, "sAttackCooldown", 0);
+			return randy.getSyncedAnimation().equals("DPN_SpecialAttack_1-2");
+		}));
+		game.tick(20);
+		assertTrue(Math.abs(player.m_20184_().m_7098_()) < 1, player.m_20184_().toString());
+	}
+
+	@Test
+	void minesLandThreeAboveTheirOwnColumnOnUnevenGround() {
+		Map<RegistryObject<? extends EntityType<? extends Mob>>, String> mines = Map.of(RbitsModEntities.RANDY_BITS, "eMinesAttackCooldown", RbitsModEntities.RANDY_BITS_3, "sMinesCooldown");
+		mines.forEach((type, cooldown) -> {
+			start();
+			int ground = (int) player.m_20186_();
+			for (int x = -10; x <= 10; x++)
+				for (int z = -10; z <= 10; z++)
+					for (int h = 0; h < Math.floorMod(3 * x + 5 * z, 4); h++)
+						level.m_7731_(new BlockPos(x, ground + h, z), Blocks.f_50069_.m_49966_(), 3);
+			Mob randy = spawn(type.get(), 100);
+			assertTrue(hitUntil(randy, () -> get(randy, cooldown) > 0));
+			game.tick(12);
+			int found = 0;
+			for (int x = -10; x <= 10; x++)
+				for (int z = -10; z <= 10; z++)
+					for (int y = ground; y < ground + 20; y++)
+						if (level.m_8055_(new BlockPos(x, y, z)).m_60734_() == RbitsModBlocks.MINES_ATTACK_BLOCK.get()) {
+							found++;
+							assertTrue(level.m_8055_(new BlockPos(x, y - 3, z)).m_60795_() && !level.m_8055_(new BlockPos(x, y - 4, z)).m_60795_(),
+									type.getId() + " mine at " + x + "," + y + "," + z);
+						}
+			assertTrue(found >= 25, type.getId() + " placed " + found);
+		});
 	}
 
 	@Test
@@ -148,6 +262,13 @@ class EntitiesTest {
 			assertTrue(portal.m_213877_());
 			assertEquals(0, world().PortalsAmount);
 		}
+		// a portal killed before its time is counted down once
+		start();
+		world().PortalsAmount = 1;
+		PortalSpawnerEntity portal = spawn(RbitsModEntities.PORTAL_SPAWNER.get(), 100);
+		portal.m_6469_(player.m_269291_().m_269341_(), 1000);
+		game.tick(2400);
+		assertEquals(0, world().PortalsAmount);
 	}
 
 	@Test

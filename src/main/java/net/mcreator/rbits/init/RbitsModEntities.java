@@ -98,11 +98,8 @@ public class RbitsModEntities {
 			EntityType.Builder.<RintBotEntity>m_20704_(RintBotEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3).setCustomClientFactory(RintBotEntity::new)
 
 					.m_20699_(0.5f, 1.3f));
-	/**
-	 * The tracking range is 0 here, unlike the 128 used by every other mob type.
-	 */
 	public static final RegistryObject<EntityType<MinesAttackEntityEntity>> MINES_ATTACK_ENTITY = register("mines_attack_entity",
-			EntityType.Builder.<MinesAttackEntityEntity>m_20704_(MinesAttackEntityEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(0).setUpdateInterval(3).setCustomClientFactory(MinesAttackEntityEntity::new)
+			EntityType.Builder.<MinesAttackEntityEntity>m_20704_(MinesAttackEntityEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3).setCustomClientFactory(MinesAttackEntityEntity::new)
 
 					.m_20719_().m_20699_(0.5f, 0.7f));
 	public static final RegistryObject<EntityType<UltraRintBotEntity>> ULTRA_RINT_BOT = register("ultra_rint_bot",

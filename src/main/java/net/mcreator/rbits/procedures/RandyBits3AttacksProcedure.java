@@ -112,10 +112,10 @@ public class RandyBits3AttacksProcedure {
 					SpecialAttacks = (double) Mth.m_216271_(RandomSource.m_216327_(), 1, 4);
 					if (SpecialAttacks == 1) {
 						if (No_Repetition_sAttack1 == false) {
+							if (sourceentity instanceof RandyBits3Entity _datEntSetI)
+								_datEntSetI.m_20088_().m_135381_(RandyBits3Entity.DATA_sAttackBaseDamage, 9);
 							// With enough energy, part of it is spent to add bonus damage
-							if ((sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_Energy) : 0) > 33) {
-								if (sourceentity instanceof RandyBits3Entity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(RandyBits3Entity.DATA_sAttackBaseDamage, 9);
+							if ((sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_Energy) : 0) > 33 && (sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_sAttackCooldown) : 0) == 0) {
 								// The energy taken is random, from 7 up to 13 plus
 								// DATA_DFC_Damage_TakenEnergy. Attacks 2 and 3 use 23 and 20 as
 								// the upper base instead.
@@ -140,8 +140,9 @@ public class RandyBits3AttacksProcedure {
 									_datEntSetI.m_20088_().m_135381_(RandyBits3Entity.DATA_Energy, (sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_Energy) : 0)
 											- (sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_sAttackTakenEnergy) : 0));
 							} else {
-								// Without enough energy, only the bonus is zeroed. The queued hit
-								// then deals just what DATA_sAttackBaseDamage holds.
+								// Without enough energy, or while the cooldown runs, only the bonus
+								// is zeroed and no energy is spent. The queued hit then deals just
+								// the base damage.
 								if (sourceentity instanceof RandyBits3Entity _datEntSetI)
 									_datEntSetI.m_20088_().m_135381_(RandyBits3Entity.DATA_sAttackEnergyBasedDamage, 0);
 							}
@@ -193,13 +194,13 @@ public class RandyBits3AttacksProcedure {
 					}
 					if (SpecialAttacks == 2) {
 						if (No_Repetition_sAttack2 == false) {
+							if (sourceentity instanceof RandyBits3Entity _datEntSetI)
+								_datEntSetI.m_20088_().m_135381_(RandyBits3Entity.DATA_sAttackBaseDamage, 12);
 							// Same energy rule as attack 1, but with base damage 12 and energy
 							// taken from 7 up to 23 plus DATA_DFC_Damage_TakenEnergy. With 20
 							// taken and 0 extra percent, the bonus is 20 + 2.7 = 22.7, stored as
 							// 22, for a total of 34.
-							if ((sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_Energy) : 0) > 33) {
-								if (sourceentity instanceof RandyBits3Entity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(RandyBits3Entity.DATA_sAttackBaseDamage, 12);
+							if ((sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_Energy) : 0) > 33 && (sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_sAttackCooldown) : 0) == 0) {
 								if (sourceentity instanceof RandyBits3Entity _datEntSetI)
 									_datEntSetI.m_20088_().m_135381_(RandyBits3Entity.DATA_sAttackTakenEnergy,
 											Mth.m_216271_(RandomSource.m_216327_(), 7, 23 + (sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_DFC_Damage_TakenEnergy) : 0)));
@@ -259,11 +260,11 @@ public class RandyBits3AttacksProcedure {
 					}
 					if (SpecialAttacks == 3) {
 						if (No_Repetition_sAttack3 == false) {
+							if (sourceentity instanceof RandyBits3Entity _datEntSetI)
+								_datEntSetI.m_20088_().m_135381_(RandyBits3Entity.DATA_sAttackBaseDamage, 8);
 							// Base damage 8, with energy taken from 7 up to 20 plus
 							// DATA_DFC_Damage_TakenEnergy.
-							if ((sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_Energy) : 0) > 33) {
-								if (sourceentity instanceof RandyBits3Entity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(RandyBits3Entity.DATA_sAttackBaseDamage, 8);
+							if ((sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_Energy) : 0) > 33 && (sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_sAttackCooldown) : 0) == 0) {
 								if (sourceentity instanceof RandyBits3Entity _datEntSetI)
 									_datEntSetI.m_20088_().m_135381_(RandyBits3Entity.DATA_sAttackTakenEnergy,
 											Mth.m_216271_(RandomSource.m_216327_(), 7, 20 + (sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_DFC_Damage_TakenEnergy) : 0)));
@@ -589,12 +590,12 @@ public class RandyBits3AttacksProcedure {
 										// this point. They land together one step later, not one
 										// after another. Each mine is within 10 of the target on x
 										// and z and 3 above the column's surface.
+										int dx = Mth.m_216271_(RandomSource.m_216327_(), -10, 10), dz = Mth.m_216271_(RandomSource.m_216327_(), -10, 10);
 										RbitsMod.queueServerWork(1,
-												() -> world.m_7731_(BlockPos.m_274561_(_ent.m_20185_() + Mth.m_216271_(RandomSource.m_216327_(), -10, 10),
-														world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) (_ent.m_20185_() + Mth.m_216271_(RandomSource.m_216327_(), -10, 10)),
-																(int) (_ent.m_20189_() + Mth.m_216271_(RandomSource.m_216327_(), -10, 10)))
+												() -> world.m_7731_(BlockPos.m_274561_(_ent.m_20185_() + dx,
+														world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.m_14107_(_ent.m_20185_() + dx), Mth.m_14107_(_ent.m_20189_() + dz))
 																+ 3,
-														_ent.m_20189_() + Mth.m_216271_(RandomSource.m_216327_(), -10, 10)),
+														_ent.m_20189_() + dz),
 														((Block) RbitsModBlocks.MINES_ATTACK_BLOCK.get()).m_49966_(), 3));
 									}
 									// The flag is cleared and a longer follow-up cooldown of 100
@@ -605,11 +606,10 @@ public class RandyBits3AttacksProcedure {
 										_datEntSetI.m_20088_().m_135381_(RandyBits3Entity.DATA_NoOtherAnimationCooldown, 100);
 								});
 							}
+							// The mines cooldown of 500 is set when the mines start.
+							if (sourceentity instanceof RandyBits3Entity _datEntSetI)
+								_datEntSetI.m_20088_().m_135381_(RandyBits3Entity.DATA_sMinesCooldown, 500);
 						}
-						// The mines cooldown of 500 is set whenever this branch is entered,
-						// including when it was already running.
-						if (sourceentity instanceof RandyBits3Entity _datEntSetI)
-							_datEntSetI.m_20088_().m_135381_(RandyBits3Entity.DATA_sMinesCooldown, 500);
 					} else if (Math.random() < 0.17 && (((sourceentity instanceof RandyBits3Entity _datEntBool && _datEntBool.m_20088_().m_135370_(RandyBits3Entity.DATA_NoOtherAnimation)) ? 1 : 0) == 0)) {
 						if ((sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_sParalyzerCooldown) : 0) == 0) {
 							if (sourceentity instanceof RandyBits3Entity _datEntSetBI)
@@ -670,11 +670,10 @@ public class RandyBits3AttacksProcedure {
 								if (sourceentity instanceof RandyBits3Entity _datEntSetBI)
 									_datEntSetBI.m_20088_().m_135381_(RandyBits3Entity.DATA_NoOtherAnimation, false);
 							});
+							// The paralyzer cooldown of 200 is set when the paralyzer starts.
+							if (sourceentity instanceof RandyBits3Entity _datEntSetI)
+								_datEntSetI.m_20088_().m_135381_(RandyBits3Entity.DATA_sParalyzerCooldown, 200);
 						}
-						// The paralyzer cooldown of 200 is set whenever this branch is entered,
-						// including when it was already running.
-						if (sourceentity instanceof RandyBits3Entity _datEntSetI)
-							_datEntSetI.m_20088_().m_135381_(RandyBits3Entity.DATA_sParalyzerCooldown, 200);
 					} else {
 						// Five normal attacks are picked from 1 to 5. They share one cooldown,
 						// DATA_nAttackCooldown, and differ only in the animation name.

@@ -97,10 +97,10 @@ public class RandyBitsAttacksProcedure {
 				// chance.
 				randyBitsAttacks = Mth.m_216271_(RandomSource.m_216327_(), 1, 4);
 				if (randyBitsAttacks == 1 && !no_Repetition_sAttack1) {
-					if (((sourceentity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_Energy) : 0)) > 24) {
-						if (sourceentity instanceof RandyBitsEntity) {
-							sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_sAttacksBasedDamage, (int) (7));
-						}
+					if (sourceentity instanceof RandyBitsEntity) {
+						sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_sAttacksBasedDamage, (int) (7));
+					}
+					if (((sourceentity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_Energy) : 0)) > 24 && (sourceentity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_sAttackCooldown) : 0) == 0) {
 						if (sourceentity instanceof RandyBitsEntity) {
 							// Energy cost T is drawn from 5 to 14 + DFC_Damage_TakenEnergy,
 							// inclusive. With that bonus at 0 and Energy at 25, just over the
@@ -126,7 +126,8 @@ public class RandyBitsAttacksProcedure {
 						}
 					} else {
 						if (sourceentity instanceof RandyBitsEntity) {
-							// Without enough energy the hit deals only sAttacksBasedDamage.
+							// Without enough energy the hit deals only sAttacksBasedDamage. While
+							// the cooldown runs, no energy is spent.
 							sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_sAttackEnergyBasedDamage, (int) (0));
 						}
 					}
@@ -188,10 +189,10 @@ public class RandyBitsAttacksProcedure {
 				if (randyBitsAttacks == 2 && !no_Repetition_sAttack2) {
 					// Cost ranges from 5 to 20 plus the bonus. Past the 40 threshold, the lowest
 					// energy left is 41 - 20 = 21 when the bonus is 0.
-					if (((sourceentity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_Energy) : 0)) > 40) {
-						if (sourceentity instanceof RandyBitsEntity) {
-							sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_sAttacksBasedDamage, (int) (5));
-						}
+					if (sourceentity instanceof RandyBitsEntity) {
+						sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_sAttacksBasedDamage, (int) (5));
+					}
+					if (((sourceentity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_Energy) : 0)) > 40 && (sourceentity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_sAttackCooldown) : 0) == 0) {
 						if (sourceentity instanceof RandyBitsEntity) {
 							sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_sAttacksTakenEnergy,
 									Mth.m_216271_(RandomSource.m_216327_(), 5, 20 + ((sourceentity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_DFC_Damage_TakenEnergy) : 0))));
@@ -226,8 +227,8 @@ public class RandyBitsAttacksProcedure {
 										(((sourceentity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_sAttacksBasedDamage) : 0))
 												+ ((sourceentity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_sAttackEnergyBasedDamage) : 0))));
 								// A much smaller horizontal push than the other special attacks:
-								// 0.06 of the target's look direction.
-								entity.m_20256_(new Vec3((entity.m_20154_().f_82479_ * 0.06), (entity.m_146909_() * 0.09), (entity.m_20154_().f_82481_ * 0.06)));
+								// 0.06 of the target's look direction. Vertical speed keeps 9%.
+								entity.m_20256_(new Vec3((entity.m_20154_().f_82479_ * 0.06), (entity.m_20184_().m_7098_() * 0.09), (entity.m_20154_().f_82481_ * 0.06)));
 							}
 							if (sourceentity instanceof RandyBitsEntity) {
 								sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimation, false);
@@ -293,11 +294,11 @@ public class RandyBitsAttacksProcedure {
 				if (randyBitsAttacks == 4 && !no_Repetition_sAttack4) {
 					// Cost ranges from 5 to 24 plus the bonus. Past the 34 threshold, the lowest
 					// energy left is 35 - 24 = 11 when the bonus is 0.
-					if (((sourceentity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_Energy) : 0)) > 34) {
-						if (sourceentity instanceof RandyBitsEntity) {
-							// The highest base damage of the special attacks.
-							sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_sAttacksBasedDamage, (int) (10));
-						}
+					if (sourceentity instanceof RandyBitsEntity) {
+						// The highest base damage of the special attacks.
+						sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_sAttacksBasedDamage, (int) (10));
+					}
+					if (((sourceentity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_Energy) : 0)) > 34 && (sourceentity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_sAttackCooldown) : 0) == 0) {
 						if (sourceentity instanceof RandyBitsEntity) {
 							sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_sAttacksTakenEnergy,
 									Mth.m_216271_(RandomSource.m_216327_(), 5, 24 + ((sourceentity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_DFC_Damage_TakenEnergy) : 0))));
@@ -398,13 +399,12 @@ public class RandyBitsAttacksProcedure {
 							// placed, but not with equal odds. Each block is placed one tick
 							// later, near the target's position at that moment, with X and Z each
 							// offset by -10..10. Flag 3 notifies neighbours and clients. The
-							// height is 3 above the heightmap top of a column picked with
-							// separately drawn offsets in the same range.
+							// height is 3 above the heightmap top of the same column.
+							int dx = Mth.m_216271_(RandomSource.m_216327_(), -10, 10), dz = Mth.m_216271_(RandomSource.m_216327_(), -10, 10);
 							RbitsMod.queueServerWork(1,
-									() -> world.m_7731_(BlockPos.m_274561_((entity.m_20185_() + Mth.m_216271_(RandomSource.m_216327_(), -10, 10)),
-											(world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) (entity.m_20185_() + Mth.m_216271_(RandomSource.m_216327_(), -10, 10)),
-													(int) (entity.m_20189_() + Mth.m_216271_(RandomSource.m_216327_(), -10, 10))) + 3),
-											(entity.m_20189_() + Mth.m_216271_(RandomSource.m_216327_(), -10, 10))), RbitsModBlocks.MINES_ATTACK_BLOCK.get().m_49966_(), 3));
+									() -> world.m_7731_(BlockPos.m_274561_((entity.m_20185_() + dx),
+											(world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.m_14107_(entity.m_20185_() + dx), Mth.m_14107_(entity.m_20189_() + dz)) + 3),
+											(entity.m_20189_() + dz)), RbitsModBlocks.MINES_ATTACK_BLOCK.get().m_49966_(), 3));
 						}
 						if (sourceentity instanceof RandyBitsEntity) {
 							sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimation, false);
@@ -413,9 +413,9 @@ public class RandyBitsAttacksProcedure {
 							sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimationCooldown, (int) (60));
 						}
 					});
-				}
-				if (sourceentity instanceof RandyBitsEntity) {
-					sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_eMinesAttackCooldown, (int) (200));
+					if (sourceentity instanceof RandyBitsEntity) {
+						sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_eMinesAttackCooldown, (int) (200));
+					}
 				}
 			} else {
 				// Both bounds are inclusive, so each normal attack 1 to 6 has a one-in-six chance.

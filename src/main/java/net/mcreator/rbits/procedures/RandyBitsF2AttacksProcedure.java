@@ -115,13 +115,15 @@ public class RandyBitsF2AttacksProcedure {
 					// also pass through their energy step and cooldown check.
 					SpecialAttacks = Mth.m_216271_(RandomSource.m_216327_(), 1, 4);
 					if (SpecialAttacks == 1 && !(No_Repetition_sAttack1)) {
+						if (sourceentity instanceof RandyBits2Entity _datEntSetI)
+							_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sAttackBasedDamage, (int) 9);
 						// Energy must be over 33 here, over 36 for attack 2 and over 25 for attack
 						// 4.
 						if ((sourceentity instanceof RandyBits2Entity _datEntI
 								? _datEntI.m_20088_().m_135370_(RandyBits2Entity.DATA_Energy)
-								: 0) > 33) {
-							if (sourceentity instanceof RandyBits2Entity _datEntSetI)
-								_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sAttackBasedDamage, (int) 9);
+								: 0) > 33 && (sourceentity instanceof RandyBits2Entity _datEntI
+								? _datEntI.m_20088_().m_135370_(RandyBits2Entity.DATA_sAttackCooldown)
+								: 0) == 0) {
 							// Taken energy is drawn between 7 and 13 +
 							// DATA_DFC_Damage_TakenEnergy. Attack 2 uses 8 and 14 + that value.
 							if (sourceentity instanceof RandyBits2Entity _datEntSetI)
@@ -163,9 +165,9 @@ public class RandyBitsF2AttacksProcedure {
 														? _datEntI.m_20088_().m_135370_(RandyBits2Entity.DATA_sAttackTakenEnergy)
 														: 0)));
 						} else {
-							// Below the energy threshold only the energy part is zeroed.
-							// DATA_sAttackBasedDamage keeps whatever value was last stored, so the
-							// hit still deals that base amount.
+							// Below the energy threshold, or while the cooldown runs, only the
+							// energy part is zeroed and no energy is spent. The hit deals the base
+							// amount stored above.
 							if (sourceentity instanceof RandyBits2Entity _datEntSetI)
 								_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sAttackEnergyBasedDamage, (int) 0);
 						}
@@ -227,11 +229,13 @@ public class RandyBitsF2AttacksProcedure {
 						}
 					}
 					if (SpecialAttacks == 2 && !(No_Repetition_sAttack2)) {
+						if (sourceentity instanceof RandyBits2Entity _datEntSetI)
+							_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sAttackBasedDamage, (int) 9);
 						if ((sourceentity instanceof RandyBits2Entity _datEntI
 								? _datEntI.m_20088_().m_135370_(RandyBits2Entity.DATA_Energy)
-								: 0) > 36) {
-							if (sourceentity instanceof RandyBits2Entity _datEntSetI)
-								_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sAttackBasedDamage, (int) 9);
+								: 0) > 36 && (sourceentity instanceof RandyBits2Entity _datEntI
+								? _datEntI.m_20088_().m_135370_(RandyBits2Entity.DATA_sAttackCooldown)
+								: 0) == 0) {
 							if (sourceentity instanceof RandyBits2Entity _datEntSetI)
 								_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sAttackTakenEnergy,
 										(int) Mth.m_216271_(RandomSource.m_216327_(), 8,
@@ -425,11 +429,13 @@ public class RandyBitsF2AttacksProcedure {
 						No_Repetition_sAttack4 = false;
 					}
 					if (SpecialAttacks == 4 && !(No_Repetition_sAttack4)) {
+						if (sourceentity instanceof RandyBits2Entity _datEntSetI)
+							_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sAttackBasedDamage, (int) 10);
 						if ((sourceentity instanceof RandyBits2Entity _datEntI
 								? _datEntI.m_20088_().m_135370_(RandyBits2Entity.DATA_Energy)
-								: 0) > 25) {
-							if (sourceentity instanceof RandyBits2Entity _datEntSetI)
-								_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sAttackBasedDamage, (int) 10);
+								: 0) > 25 && (sourceentity instanceof RandyBits2Entity _datEntI
+								? _datEntI.m_20088_().m_135370_(RandyBits2Entity.DATA_sAttackCooldown)
+								: 0) == 0) {
 							if (sourceentity instanceof RandyBits2Entity _datEntSetI)
 								_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sAttackTakenEnergy,
 										(int) Mth.m_216271_(RandomSource.m_216327_(), 7,

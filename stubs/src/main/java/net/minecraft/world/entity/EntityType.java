@@ -23,13 +23,20 @@ public class EntityType<T extends Entity> {
 	private final EntityDimensions dimensions;
 	private final boolean fireImmune;
 	private final BiFunction<PlayMessages.SpawnEntity, Level, T> clientFactory;
+	private final int trackingRange;
 
-	EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, boolean fireImmune, BiFunction<PlayMessages.SpawnEntity, Level, T> clientFactory) {
+	EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, boolean fireImmune, BiFunction<PlayMessages.SpawnEntity, Level, T> clientFactory, int trackingRange) {
 		this.factory = factory;
 		this.category = category;
 		this.dimensions = dimensions;
 		this.fireImmune = fireImmune;
 		this.clientFactory = clientFactory;
+		this.trackingRange = trackingRange;
+	}
+
+	/** How far from a player, in chunks, the client is sent this entity. */
+	public int standinTrackingRange() {
+		return trackingRange;
 	}
 
 	@Nullable
@@ -98,6 +105,7 @@ public class EntityType<T extends Entity> {
 		private EntityDimensions dimensions = EntityDimensions.m_20395_(0.6F, 1.8F);
 		private boolean fireImmune;
 		private BiFunction<PlayMessages.SpawnEntity, Level, T> clientFactory;
+		private int trackingRange = 5;
 
 		private Builder(EntityFactory<T> factory, MobCategory category) {
 			this.factory = factory;
@@ -123,6 +131,7 @@ public class EntityType<T extends Entity> {
 		}
 
 		public Builder<T> setTrackingRange(int range) {
+			trackingRange = range;
 			return this;
 		}
 
@@ -136,7 +145,7 @@ public class EntityType<T extends Entity> {
 		}
 
 		public EntityType<T> m_20712_(String id) {
-			return new EntityType<>(factory, category, dimensions, fireImmune, clientFactory);
+			return new EntityType<>(factory, category, dimensions, fireImmune, clientFactory, trackingRange);
 		}
 	}
 }
