@@ -60,7 +60,7 @@ public class ParalyzerThunderBlock extends FallingBlock {
 		// The four outlines are the same five boxes turned about the block centre, in 0 to 16
 		// coordinates. For the first box, NORTH is (9,5,7.5,10,9,8.5). EAST swaps x and z to give
 		// (7.5,5,9,8.5,9,10). SOUTH mirrors x as 16 - x to give (6,5,7.5,7,9,8.5).
-		Direction direction = (Direction) state.m_61143_(FACING);
+		Direction direction = state.m_61143_(FACING);
 		VoxelShape shape;
 		switch (direction) {
 			case NORTH: {
@@ -98,12 +98,12 @@ public class ParalyzerThunderBlock extends FallingBlock {
 	}
 
 	public BlockState m_6843_(BlockState state, Rotation rot) {
-		return state.m_61124_(FACING, rot.m_55954_((Direction) state.m_61143_(FACING)));
+		return state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
 	}
 
 	public BlockState m_6943_(BlockState state, Mirror mirrorIn) {
 		// Mirroring is applied as a rotation of the stored facing.
-		return state.m_60717_(mirrorIn.m_54846_((Direction) state.m_61143_(FACING)));
+		return state.m_60717_(mirrorIn.m_54846_(state.m_61143_(FACING)));
 	}
 
 	@Override

@@ -158,7 +158,7 @@ public class RandyBits2Entity extends Monster implements GeoEntity {
    }
 
    public String getTexture() {
-      return (String)this.f_19804_.m_135370_(TEXTURE);
+      return this.f_19804_.m_135370_(TEXTURE);
    }
 
    public Packet<ClientGamePacketListener> m_5654_() {
@@ -198,11 +198,11 @@ public class RandyBits2Entity extends Monster implements GeoEntity {
    }
 
    public SoundEvent m_7975_(DamageSource source) {
-      return (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:rbhit"));
+      return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:rbhit"));
    }
 
    public SoundEvent m_5592_() {
-      return (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:randy2death"));
+      return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:randy2death"));
    }
 
    public boolean m_6469_(DamageSource source, float amount) {
@@ -241,35 +241,35 @@ public class RandyBits2Entity extends Monster implements GeoEntity {
    public void m_7380_(CompoundTag compound) {
       super.m_7380_(compound);
       compound.m_128359_("Texture", this.getTexture());
-      compound.m_128379_("DataDisableAttack", (Boolean)this.f_19804_.m_135370_(DATA_DisableAttack));
-      compound.m_128379_("DatanAttackHappening", (Boolean)this.f_19804_.m_135370_(DATA_nAttackHappening));
-      compound.m_128405_("DatanAttackCooldown", (Integer)this.f_19804_.m_135370_(DATA_nAttackCooldown));
-      compound.m_128405_("DatasAttackCooldown", (Integer)this.f_19804_.m_135370_(DATA_sAttackCooldown));
-      compound.m_128405_("DataAmplifiedEnergyRegeneration", (Integer)this.f_19804_.m_135370_(DATA_AmplifiedEnergyRegeneration));
-      compound.m_128405_("DatarEnergy0Cooldown", (Integer)this.f_19804_.m_135370_(DATA_rEnergy0Cooldown));
-      compound.m_128405_("DataEnergy", (Integer)this.f_19804_.m_135370_(DATA_Energy));
-      compound.m_128405_("DatarEnergyCooldown", (Integer)this.f_19804_.m_135370_(DATA_rEnergyCooldown));
-      compound.m_128405_("DataAmplifiedEnergyRegenerationPerTick", (Integer)this.f_19804_.m_135370_(DATA_AmplifiedEnergyRegenerationPerTick));
-      compound.m_128405_("DatarEnergyCooldownDecrease", (Integer)this.f_19804_.m_135370_(DATA_rEnergyCooldownDecrease));
-      compound.m_128379_("DataInvulnerability", (Boolean)this.f_19804_.m_135370_(DATA_Invulnerability));
-      compound.m_128405_("DataDFC_EnergyRegeneration", (Integer)this.f_19804_.m_135370_(DATA_DFC_EnergyRegeneration));
-      compound.m_128405_("DataDFC_Energy0Cooldown", (Integer)this.f_19804_.m_135370_(DATA_DFC_Energy0Cooldown));
-      compound.m_128405_("DataDFC_EnergyShield", (Integer)this.f_19804_.m_135370_(DATA_DFC_EnergyShield));
-      compound.m_128405_("DatasPortalCoodown", (Integer)this.f_19804_.m_135370_(DATA_sPortalCoodown));
-      compound.m_128379_("DatasAttackHappening", (Boolean)this.f_19804_.m_135370_(DATA_sAttackHappening));
-      compound.m_128379_("DatapAttackHappening", (Boolean)this.f_19804_.m_135370_(DATA_pAttackHappening));
-      compound.m_128405_("DatasAttackBasedDamage", (Integer)this.f_19804_.m_135370_(DATA_sAttackBasedDamage));
-      compound.m_128405_("DatasAttackTakenEnergy", (Integer)this.f_19804_.m_135370_(DATA_sAttackTakenEnergy));
-      compound.m_128405_("DataDFC_Damage_TakenEnergy", (Integer)this.f_19804_.m_135370_(DATA_DFC_Damage_TakenEnergy));
-      compound.m_128405_("DatasAttackEnergyBasedDamage", (Integer)this.f_19804_.m_135370_(DATA_sAttackEnergyBasedDamage));
-      compound.m_128405_("DataDFC_Damage_PercentageEnergyToDamage", (Integer)this.f_19804_.m_135370_(DATA_DFC_Damage_PercentageEnergyToDamage));
-      compound.m_128405_("DataDFC_Damage_nAttacks", (Integer)this.f_19804_.m_135370_(DATA_DFC_Damage_nAttacks));
-      compound.m_128405_("DataDFC_Damage_nAttackCooldown", (Integer)this.f_19804_.m_135370_(DATA_DFC_Damage_nAttackCooldown));
-      compound.m_128405_("DataDFC_Damage_ElectricCharges", (Integer)this.f_19804_.m_135370_(DATA_DFC_Damage_ElectricCharges));
-      compound.m_128405_("DataDFC_PortalSpawnBotsCooldown", (Integer)this.f_19804_.m_135370_(DATA_DFC_PortalSpawnBotsCooldown));
-      compound.m_128379_("DataNoOtherAnimation", (Boolean)this.f_19804_.m_135370_(DATA_NoOtherAnimation));
-      compound.m_128405_("DataNoOtherAnimationCooldown", (Integer)this.f_19804_.m_135370_(DATA_NoOtherAnimationCooldown));
-      compound.m_128405_("DataCooldown_AntiSpam", (Integer)this.f_19804_.m_135370_(DATA_Cooldown_AntiSpam));
+      compound.m_128379_("DataDisableAttack", this.f_19804_.m_135370_(DATA_DisableAttack));
+      compound.m_128379_("DatanAttackHappening", this.f_19804_.m_135370_(DATA_nAttackHappening));
+      compound.m_128405_("DatanAttackCooldown", this.f_19804_.m_135370_(DATA_nAttackCooldown));
+      compound.m_128405_("DatasAttackCooldown", this.f_19804_.m_135370_(DATA_sAttackCooldown));
+      compound.m_128405_("DataAmplifiedEnergyRegeneration", this.f_19804_.m_135370_(DATA_AmplifiedEnergyRegeneration));
+      compound.m_128405_("DatarEnergy0Cooldown", this.f_19804_.m_135370_(DATA_rEnergy0Cooldown));
+      compound.m_128405_("DataEnergy", this.f_19804_.m_135370_(DATA_Energy));
+      compound.m_128405_("DatarEnergyCooldown", this.f_19804_.m_135370_(DATA_rEnergyCooldown));
+      compound.m_128405_("DataAmplifiedEnergyRegenerationPerTick", this.f_19804_.m_135370_(DATA_AmplifiedEnergyRegenerationPerTick));
+      compound.m_128405_("DatarEnergyCooldownDecrease", this.f_19804_.m_135370_(DATA_rEnergyCooldownDecrease));
+      compound.m_128379_("DataInvulnerability", this.f_19804_.m_135370_(DATA_Invulnerability));
+      compound.m_128405_("DataDFC_EnergyRegeneration", this.f_19804_.m_135370_(DATA_DFC_EnergyRegeneration));
+      compound.m_128405_("DataDFC_Energy0Cooldown", this.f_19804_.m_135370_(DATA_DFC_Energy0Cooldown));
+      compound.m_128405_("DataDFC_EnergyShield", this.f_19804_.m_135370_(DATA_DFC_EnergyShield));
+      compound.m_128405_("DatasPortalCoodown", this.f_19804_.m_135370_(DATA_sPortalCoodown));
+      compound.m_128379_("DatasAttackHappening", this.f_19804_.m_135370_(DATA_sAttackHappening));
+      compound.m_128379_("DatapAttackHappening", this.f_19804_.m_135370_(DATA_pAttackHappening));
+      compound.m_128405_("DatasAttackBasedDamage", this.f_19804_.m_135370_(DATA_sAttackBasedDamage));
+      compound.m_128405_("DatasAttackTakenEnergy", this.f_19804_.m_135370_(DATA_sAttackTakenEnergy));
+      compound.m_128405_("DataDFC_Damage_TakenEnergy", this.f_19804_.m_135370_(DATA_DFC_Damage_TakenEnergy));
+      compound.m_128405_("DatasAttackEnergyBasedDamage", this.f_19804_.m_135370_(DATA_sAttackEnergyBasedDamage));
+      compound.m_128405_("DataDFC_Damage_PercentageEnergyToDamage", this.f_19804_.m_135370_(DATA_DFC_Damage_PercentageEnergyToDamage));
+      compound.m_128405_("DataDFC_Damage_nAttacks", this.f_19804_.m_135370_(DATA_DFC_Damage_nAttacks));
+      compound.m_128405_("DataDFC_Damage_nAttackCooldown", this.f_19804_.m_135370_(DATA_DFC_Damage_nAttackCooldown));
+      compound.m_128405_("DataDFC_Damage_ElectricCharges", this.f_19804_.m_135370_(DATA_DFC_Damage_ElectricCharges));
+      compound.m_128405_("DataDFC_PortalSpawnBotsCooldown", this.f_19804_.m_135370_(DATA_DFC_PortalSpawnBotsCooldown));
+      compound.m_128379_("DataNoOtherAnimation", this.f_19804_.m_135370_(DATA_NoOtherAnimation));
+      compound.m_128405_("DataNoOtherAnimationCooldown", this.f_19804_.m_135370_(DATA_NoOtherAnimationCooldown));
+      compound.m_128405_("DataCooldown_AntiSpam", this.f_19804_.m_135370_(DATA_Cooldown_AntiSpam));
    }
 
    /**
@@ -501,7 +501,7 @@ public class RandyBits2Entity extends Monster implements GeoEntity {
     * saved, so after a reload it is back to "undefined".
     */
    public String getSyncedAnimation() {
-      return (String)this.f_19804_.m_135370_(ANIMATION);
+      return this.f_19804_.m_135370_(ANIMATION);
    }
 
    public void setAnimation(String animation) {

@@ -150,31 +150,31 @@ public class RandyBits3Entity extends Monster implements GeoEntity {
 		this.f_19804_.m_135372_(SHOOT, false);
 		this.f_19804_.m_135372_(ANIMATION, "undefined");
 		this.f_19804_.m_135372_(TEXTURE, "randybitstexturephase3");
- 		this.f_19804_.m_135372_(DATA_Energy, (int) 100);
+ 		this.f_19804_.m_135372_(DATA_Energy, 100);
 		this.f_19804_.m_135372_(DATA_DisableAttack, (Boolean) false);
-		this.f_19804_.m_135372_(DATA_nAttackCooldown, (int) 0);
-		this.f_19804_.m_135372_(DATA_sAttackCooldown, (int) 0);
-		this.f_19804_.m_135372_(DATA_AmplifiedEnergyRegeneration, (int) 0);
-		this.f_19804_.m_135372_(DATA_rEnergy0Cooldown, (int) 0);
-		this.f_19804_.m_135372_(DATA_rEnergyCooldown, (int) 0);
-		this.f_19804_.m_135372_(DATA_AmplifiedEnergyRegenerationPerTick, (int) 0);
-		this.f_19804_.m_135372_(DATA_rEnergyCooldownDecrease, (int) 0);
-		this.f_19804_.m_135372_(DATA_DFC_EnergyRegeneration, (int) 0);
-		this.f_19804_.m_135372_(DATA_DFC_Energy0Cooldown, (int) 0);
-		this.f_19804_.m_135372_(DATA_DFC_EnergyShield, (int) 0);
-		this.f_19804_.m_135372_(DATA_sAttackBaseDamage, (int) 0);
-		this.f_19804_.m_135372_(DATA_sAttackTakenEnergy, (int) 0);
-		this.f_19804_.m_135372_(DATA_DFC_Damage_TakenEnergy, (int) 0);
-		this.f_19804_.m_135372_(DATA_sAttackEnergyBasedDamage, (int) 0);
-		this.f_19804_.m_135372_(DATA_DFC_Damage_PercentageEnergy, (int) 0);
-		this.f_19804_.m_135372_(DATA_DFC_Damage_nAttacks, (int) 0);
-		this.f_19804_.m_135372_(DATA_DFC_Damage_nAttackCooldown, (int) 0);
-		this.f_19804_.m_135372_(DATA_NoOtherAnimationCooldown, (int) 0);
+		this.f_19804_.m_135372_(DATA_nAttackCooldown, 0);
+		this.f_19804_.m_135372_(DATA_sAttackCooldown, 0);
+		this.f_19804_.m_135372_(DATA_AmplifiedEnergyRegeneration, 0);
+		this.f_19804_.m_135372_(DATA_rEnergy0Cooldown, 0);
+		this.f_19804_.m_135372_(DATA_rEnergyCooldown, 0);
+		this.f_19804_.m_135372_(DATA_AmplifiedEnergyRegenerationPerTick, 0);
+		this.f_19804_.m_135372_(DATA_rEnergyCooldownDecrease, 0);
+		this.f_19804_.m_135372_(DATA_DFC_EnergyRegeneration, 0);
+		this.f_19804_.m_135372_(DATA_DFC_Energy0Cooldown, 0);
+		this.f_19804_.m_135372_(DATA_DFC_EnergyShield, 0);
+		this.f_19804_.m_135372_(DATA_sAttackBaseDamage, 0);
+		this.f_19804_.m_135372_(DATA_sAttackTakenEnergy, 0);
+		this.f_19804_.m_135372_(DATA_DFC_Damage_TakenEnergy, 0);
+		this.f_19804_.m_135372_(DATA_sAttackEnergyBasedDamage, 0);
+		this.f_19804_.m_135372_(DATA_DFC_Damage_PercentageEnergy, 0);
+		this.f_19804_.m_135372_(DATA_DFC_Damage_nAttacks, 0);
+		this.f_19804_.m_135372_(DATA_DFC_Damage_nAttackCooldown, 0);
+		this.f_19804_.m_135372_(DATA_NoOtherAnimationCooldown, 0);
 		this.f_19804_.m_135372_(DATA_NoOtherAnimation, (Boolean) false);
-		this.f_19804_.m_135372_(DATA_sPortalCooldown, (int) 0);
-		this.f_19804_.m_135372_(DATA_sMinesCooldown, (int) 0);
-		this.f_19804_.m_135372_(DATA_sParalyzerCooldown, (int) 0);
-		this.f_19804_.m_135372_(DATA_Cooldown_AntiSpam, (int) 0);
+		this.f_19804_.m_135372_(DATA_sPortalCooldown, 0);
+		this.f_19804_.m_135372_(DATA_sMinesCooldown, 0);
+		this.f_19804_.m_135372_(DATA_sParalyzerCooldown, 0);
+		this.f_19804_.m_135372_(DATA_Cooldown_AntiSpam, 0);
 	}
 
 	/**
@@ -202,7 +202,7 @@ public class RandyBits3Entity extends Monster implements GeoEntity {
 		this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.2, false) {
 			@Override
 			protected double m_6639_(LivingEntity entity) {
-				return (double) (4.5 * 4.5);
+				return 4.5 * 4.5;
 			}
 		});
 		this.f_21345_.m_25352_(2, new RandomStrollGoal(this, 1));

@@ -259,12 +259,12 @@ public class RandyBitsEntity extends Monster implements GeoEntity {
 	public SoundEvent m_7975_(DamageSource ds) {
 		// The sound is looked up by id on every call, so the id must match the sound the mod
 		// registers.
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:rbhit"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:rbhit"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:randy1death"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:randy1death"));
 	}
 
 	@Override

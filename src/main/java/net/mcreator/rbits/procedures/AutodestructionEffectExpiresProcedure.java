@@ -2,7 +2,6 @@ package net.mcreator.rbits.procedures;
 
 import net.mcreator.rbits.RbitsMod;
 import net.mcreator.rbits.init.RbitsModParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -25,7 +24,7 @@ public class AutodestructionEffectExpiresProcedure {
 				// ServerLevel.
 				RbitsMod.queueServerWork(20, () -> {
 					if (world instanceof ServerLevel _level) {
-						_level.m_8767_((SimpleParticleType) RbitsModParticleTypes.SMOKE_PHASE_1.get(), (entity.m_20185_()), (entity.m_20186_() + Mth.m_216263_(RandomSource.m_216327_(), 0, 3)),
+						_level.m_8767_(RbitsModParticleTypes.SMOKE_PHASE_1.get(), (entity.m_20185_()), (entity.m_20186_() + Mth.m_216263_(RandomSource.m_216327_(), 0, 3)),
 								(entity.m_20189_()), 5, 0, 0, 0, 0.25);
 					}
 				});

@@ -70,7 +70,7 @@ public class CloseRPComproberProcedure {
 				|| (entity instanceof Player _plr227 && _plr227.f_36096_ instanceof C6GeneralMenu) || (entity instanceof Player _plr239 && _plr239.f_36096_ instanceof C7GeneralMenu)
 				|| (entity instanceof Player _plr251 && _plr251.f_36096_ instanceof C8GeneralMenu)) {
 			{
-				boolean _setval = (boolean) true;
+				boolean _setval = true;
 				// If the entity lacks the capability, nothing is set or synced.
 				entity.getCapability(RbitsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.RPCurrentState = _setval;
@@ -79,7 +79,7 @@ public class CloseRPComproberProcedure {
 			}
 		} else {
 			{
-				boolean _setval = (boolean) false;
+				boolean _setval = false;
 				entity.getCapability(RbitsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.RPCurrentState = _setval;
 					capability.syncPlayerVariables(entity);

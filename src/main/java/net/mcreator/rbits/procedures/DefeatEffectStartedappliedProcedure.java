@@ -46,7 +46,7 @@ public class DefeatEffectStartedappliedProcedure {
 				ItemStack getStack = new ItemStack(Blocks.f_50016_).m_41777_();
 				getStack.m_41764_(1);
 				entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-					IItemHandler sidedInv = (IItemHandler) handler;
+					IItemHandler sidedInv = handler;
 					if (sidedInv instanceof IItemHandlerModifiable _modifiable)
 						_modifiable.setStackInSlot(randomSlot, getStack);
 				});

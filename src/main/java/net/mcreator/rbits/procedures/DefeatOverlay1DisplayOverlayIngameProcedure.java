@@ -3,7 +3,6 @@ package net.mcreator.rbits.procedures;
 import javax.annotation.Nullable;
 
 import net.mcreator.rbits.init.RbitsModMobEffects;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.event.TickEvent;
@@ -31,19 +30,19 @@ public class DefeatOverlay1DisplayOverlayIngameProcedure {
 		if (entity == null)
 			return false;
 		// An entity without the DEFEAT effect returns false here, and so does a non-living one.
-		if (((entity instanceof LivingEntity _livEnt22 && _livEnt22.m_21023_((MobEffect) RbitsModMobEffects.DEFEAT.get())) == true)) {
+		if (((entity instanceof LivingEntity _livEnt22 && _livEnt22.m_21023_(RbitsModMobEffects.DEFEAT.get())) == true)) {
 			// True in two narrow windows: above 14 up to 16, or above 204 up to 206. For example,
 			// 15 or 205 gives true, while 14 or 17 gives false.
-			if (((((entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_((MobEffect) RbitsModMobEffects.DEFEAT.get()))
-					? _livEnt1.m_21124_((MobEffect) RbitsModMobEffects.DEFEAT.get()).m_19557_()
-					: 0) <= 16) && (((entity instanceof LivingEntity _livEnt3 && _livEnt3.m_21023_((MobEffect) RbitsModMobEffects.DEFEAT.get()))
-							? _livEnt3.m_21124_((MobEffect) RbitsModMobEffects.DEFEAT.get()).m_19557_()
+			if (((((entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(RbitsModMobEffects.DEFEAT.get()))
+					? _livEnt1.m_21124_(RbitsModMobEffects.DEFEAT.get()).m_19557_()
+					: 0) <= 16) && (((entity instanceof LivingEntity _livEnt3 && _livEnt3.m_21023_(RbitsModMobEffects.DEFEAT.get()))
+							? _livEnt3.m_21124_(RbitsModMobEffects.DEFEAT.get()).m_19557_()
 							: 0) > 14))
-					|| (((entity instanceof LivingEntity _livEnt5 && _livEnt5.m_21023_((MobEffect) RbitsModMobEffects.DEFEAT.get()))
-							? _livEnt5.m_21124_((MobEffect) RbitsModMobEffects.DEFEAT.get()).m_19557_()
+					|| (((entity instanceof LivingEntity _livEnt5 && _livEnt5.m_21023_(RbitsModMobEffects.DEFEAT.get()))
+							? _livEnt5.m_21124_(RbitsModMobEffects.DEFEAT.get()).m_19557_()
 							: 0) <= 206)
-							&& (((entity instanceof LivingEntity _livEnt7 && _livEnt7.m_21023_((MobEffect) RbitsModMobEffects.DEFEAT.get()))
-									? _livEnt7.m_21124_((MobEffect) RbitsModMobEffects.DEFEAT.get()).m_19557_()
+							&& (((entity instanceof LivingEntity _livEnt7 && _livEnt7.m_21023_(RbitsModMobEffects.DEFEAT.get()))
+									? _livEnt7.m_21124_(RbitsModMobEffects.DEFEAT.get()).m_19557_()
 									: 0) > 204)) {
 				return true;
 			}

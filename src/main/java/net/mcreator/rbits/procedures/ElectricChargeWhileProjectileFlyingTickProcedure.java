@@ -1,7 +1,6 @@
 package net.mcreator.rbits.procedures;
 
 import net.mcreator.rbits.init.RbitsModParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -14,7 +13,7 @@ public class ElectricChargeWhileProjectileFlyingTickProcedure {
 		if (Math.random() < 0.35) {
 			// Particles are only sent from the server level. On the client this does nothing.
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (RbitsModParticleTypes.ELECTRIC_CHARGES_PARTICLE.get()), x, y, z,
+				_level.m_8767_(RbitsModParticleTypes.ELECTRIC_CHARGES_PARTICLE.get(), x, y, z,
 						Mth.m_216271_(RandomSource.m_216327_(), 1, 3), 0.05, 0.05, 0.05, 0.05);
 		}
 	}

@@ -6,7 +6,6 @@ import net.mcreator.rbits.init.RbitsModBlocks;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
@@ -31,7 +30,7 @@ public class IntersectionStoneStepOnTickUpdateProcedure {
 				BlockPos _bp = BlockPos.m_274561_(x, y, z);
 				// This starts from the default state of intersection stone. Only properties that
 				// the old block shares by name are copied onto it.
-				BlockState _bs = ((Block) RbitsModBlocks.INTERSECTION_STONE.get()).m_49966_();
+				BlockState _bs = RbitsModBlocks.INTERSECTION_STONE.get().m_49966_();
 				BlockState _bso = world.m_8055_(_bp);
 				// carry over the old state's properties that the new block also has
 				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {

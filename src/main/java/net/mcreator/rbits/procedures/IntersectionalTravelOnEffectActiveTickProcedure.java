@@ -112,7 +112,7 @@ public class IntersectionalTravelOnEffectActiveTickProcedure {
 		// leaves.
 		if (entity.m_9236_().m_46472_() == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("rbits:intersection_1")) || entity.m_9236_().m_46472_() == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("rbits:intersection_2")) || entity.m_9236_().m_46472_() == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("rbits:intersection_3"))) {
 			if (entity instanceof LivingEntity _livingEntity10)
-				_livingEntity10.m_21153_((float) ((entity instanceof LivingEntity _livEnt9 ? _livEnt9.m_21233_() : -1)));
+				_livingEntity10.m_21153_((entity instanceof LivingEntity _livEnt9 ? _livEnt9.m_21233_() : -1));
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 10, 9, (false), (false)));
 			// At y 5 or lower the entity moves to block column 0, 0 at the

@@ -27,7 +27,7 @@ public class JintBotOnEntityTickUpdateProcedure {
 		if ((entity instanceof JintBotEntity ? (boolean) (entity.m_20088_().m_135370_(JintBotEntity.DATA_Ability)) : false) == false) {
 			if ((entity instanceof JintBotEntity ? (int) (entity.m_20088_().m_135370_(JintBotEntity.DATA_AbilityCooldown)) : 0) != 0) {
 				if (entity instanceof JintBotEntity _datEntSet)
-					_datEntSet.m_20088_().m_135381_(JintBotEntity.DATA_AbilityCooldown, (int) ((entity instanceof JintBotEntity ? (int) (entity.m_20088_().m_135370_(JintBotEntity.DATA_AbilityCooldown)) : 0) - 1));
+					_datEntSet.m_20088_().m_135381_(JintBotEntity.DATA_AbilityCooldown, (entity instanceof JintBotEntity ? (int) (entity.m_20088_().m_135370_(JintBotEntity.DATA_AbilityCooldown)) : 0) - 1);
 			}
 		}
 	}

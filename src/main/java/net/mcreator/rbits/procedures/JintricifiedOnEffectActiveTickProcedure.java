@@ -2,7 +2,6 @@ package net.mcreator.rbits.procedures;
 
 import net.mcreator.rbits.entity.JintBotEntity;
 import net.mcreator.rbits.init.RbitsModParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -25,13 +24,13 @@ public class JintricifiedOnEffectActiveTickProcedure {
 			// up to 3 blocks vertically.
 			if (entity.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("rbits:randy")))) {
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (RbitsModParticleTypes.JINTRICIFIED_PARTICLE.get()), x, y, z, Mth.m_216271_(RandomSource.m_216327_(), 1, 3), 0.6, Mth.m_216263_(RandomSource.m_216327_(), 0.1, 3), 0.6,
+					_level.m_8767_(RbitsModParticleTypes.JINTRICIFIED_PARTICLE.get(), x, y, z, Mth.m_216271_(RandomSource.m_216327_(), 1, 3), 0.6, Mth.m_216263_(RandomSource.m_216327_(), 0.1, 3), 0.6,
 							Mth.m_216263_(RandomSource.m_216327_(), 0.01, 0.15));
 			} else {
 				// Other entities emit one particle on about half of all ticks.
 				if ((Math.random() < 0.5)) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (RbitsModParticleTypes.JINTRICIFIED_PARTICLE.get()), x, y, z, 1, 0.5, Mth.m_216263_(RandomSource.m_216327_(), 0, 1.15), 0.5, Mth.m_216263_(RandomSource.m_216327_(), 0.01, 0.1));
+						_level.m_8767_(RbitsModParticleTypes.JINTRICIFIED_PARTICLE.get(), x, y, z, 1, 0.5, Mth.m_216263_(RandomSource.m_216327_(), 0, 1.15), 0.5, Mth.m_216263_(RandomSource.m_216327_(), 0.01, 0.1));
 				}
 			}
 		}

@@ -2,7 +2,6 @@ package net.mcreator.rbits.procedures;
 
 import net.mcreator.rbits.RbitsMod;
 import net.mcreator.rbits.init.RbitsModParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
@@ -15,7 +14,7 @@ public class MinesAttackEntityOnInitialEntitySpawnProcedure {
 		// and only on the server.
 		RbitsMod.queueServerWork(240, () -> {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (RbitsModParticleTypes.SMOKE_PHASE_1.get()), x, y, z, 5, 2, 0.5, 2, 1);
+				_level.m_8767_(RbitsModParticleTypes.SMOKE_PHASE_1.get(), x, y, z, 5, 2, 0.5, 2, 1);
 			RbitsMod.queueServerWork(20, () -> {
 				if (!entity.m_9236_().m_5776_())
 					entity.m_146870_();

@@ -7,7 +7,6 @@ import net.mcreator.rbits.init.RbitsModBlocks;
 import net.mcreator.rbits.init.RbitsModMobEffects;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -26,7 +25,7 @@ public class ParalyzerThunderEntityCollidesInTheBlockProcedure {
 			// The effect lasts 120 ticks at amplifier 0 with particles hidden, and it is added
 			// only when the level is not client-side.
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance((MobEffect) RbitsModMobEffects.PARALYZER.get(), 120, 0, false, false));
+				_entity.m_7292_(new MobEffectInstance(RbitsModMobEffects.PARALYZER.get(), 120, 0, false, false));
 			// Every collision queues another task. After 40 ticks the block becomes air only if it
 			// is still this block, so tasks queued later do nothing.
 			RbitsMod.queueServerWork(40, () -> {

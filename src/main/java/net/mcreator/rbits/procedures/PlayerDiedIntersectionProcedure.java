@@ -11,7 +11,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -56,14 +55,14 @@ public class PlayerDiedIntersectionProcedure {
 				{
 					// Each field is written and synced on its own. If the capability is missing,
 					// the write does nothing.
-					boolean _setval = (boolean) true;
+					boolean _setval = true;
 					entity.getCapability(RbitsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.PlayerDiedIntersection = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					boolean _setval = (boolean) false;
+					boolean _setval = false;
 					entity.getCapability(RbitsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.PlayerFighting = _setval;
 						capability.syncPlayerVariables(entity);
@@ -84,7 +83,7 @@ public class PlayerDiedIntersectionProcedure {
 					RbitsModVariables.MapVariables.get(world).syncData(world);
 				}
 				// Last player gone: self-destruct every non-player mob nearby
-				if ((double) RbitsModVariables.MapVariables.get(world).AmountPlayersIntersection1 == 0) {
+				if (RbitsModVariables.MapVariables.get(world).AmountPlayersIntersection1 == 0) {
 					// The check is an exact equality on a double. Counts stay whole because they
 					// only change by steps of 1, but a count that has already gone below zero
 					// never matches.
@@ -98,13 +97,13 @@ public class PlayerDiedIntersectionProcedure {
 						// The self-destruct effect lasts 60 ticks.
 						if (!(entityiterator instanceof Player || entityiterator instanceof ServerPlayer)) {
 							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance((MobEffect) RbitsModMobEffects.AUTODESTRUCTION.get(), 60, 0, false, false));
+								_entity.m_7292_(new MobEffectInstance(RbitsModMobEffects.AUTODESTRUCTION.get(), 60, 0, false, false));
 						}
 					}
 				}
 			} else {
 				{
-					boolean _setval = (boolean) false;
+					boolean _setval = false;
 					entity.getCapability(RbitsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.PlayerDiedIntersection = _setval;
 						capability.syncPlayerVariables(entity);

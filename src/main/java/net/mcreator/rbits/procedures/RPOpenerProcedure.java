@@ -12,7 +12,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.MenuProvider;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Inventory;
@@ -32,14 +31,14 @@ public class RPOpenerProcedure {
 			// chat.
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("You can't open Randypedia in a Intersection"), true);
-		} else if (entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_((MobEffect) RbitsModMobEffects.INTERSECTIONAL_TRAVEL.get()) : false) {
+		} else if (entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(RbitsModMobEffects.INTERSECTIONAL_TRAVEL.get()) : false) {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("You can't open Randypedia while traveling to a intersection."), false);
 		} else {
 			// A screen opens only for a server player. For any other entity nothing happens.
 			if (entity instanceof ServerPlayer _ent) {
 				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-				NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
 						return Component.m_237113_("RandyPediaGUI");

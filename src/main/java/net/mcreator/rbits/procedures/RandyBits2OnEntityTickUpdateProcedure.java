@@ -6,7 +6,6 @@ import java.util.List;
 import net.mcreator.rbits.entity.RandyBits2Entity;
 import net.mcreator.rbits.init.RbitsModParticleTypes;
 import net.mcreator.rbits.network.RbitsModVariables;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
@@ -147,7 +146,7 @@ public class RandyBits2OnEntityTickUpdateProcedure {
 		// position.
 		if (!((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MobEffects.f_19609_) : false)) && Math.random() < 0.22) {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (RbitsModParticleTypes.SMOKE_PHASE_2.get()), x, (y + 2.3), z, 1, 0.215, 0.04, 0.215, 0.5);
+				_level.m_8767_(RbitsModParticleTypes.SMOKE_PHASE_2.get(), x, (y + 2.3), z, 1, 0.215, 0.04, 0.215, 0.5);
 		}
 		// The effect lasts only 10 ticks, so it holds while the condition is true and lapses soon
 		// after it ends.

@@ -20,12 +20,10 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -36,7 +34,6 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
@@ -151,7 +148,7 @@ public class RandyBits3AttacksProcedure {
 							// queued hit are all skipped.
 							if ((sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_sAttackCooldown) : 0) == 0) {
 								if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 60, (int) 9, (false), (false)));
+									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 9, (false), (false)));
 								if (sourceentity instanceof RandyBits3Entity animatable)
 									animatable.setAnimation("DPN_SpecialAttack_3-1");
 								if (sourceentity instanceof RandyBits3Entity _datEntSetBI)
@@ -220,7 +217,7 @@ public class RandyBits3AttacksProcedure {
 							}
 							if ((sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_sAttackCooldown) : 0) == 0) {
 								if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 60, (int) 9, (false), (false)));
+									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 9, (false), (false)));
 								if (sourceentity instanceof RandyBits3Entity animatable)
 									animatable.setAnimation("DPN_SpecialAttack_3-2");
 								if (sourceentity instanceof RandyBits3Entity _datEntSetBI)
@@ -284,7 +281,7 @@ public class RandyBits3AttacksProcedure {
 							}
 							if ((sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_sAttackCooldown) : 0) == 0) {
 								if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 60, (int) 9, (false), (false)));
+									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 9, (false), (false)));
 								if (sourceentity instanceof RandyBits3Entity animatable)
 									animatable.setAnimation("DPN_SpecialAttack_3-3");
 								if (sourceentity instanceof RandyBits3Entity _datEntSetBI)
@@ -327,7 +324,7 @@ public class RandyBits3AttacksProcedure {
 							if (Math.random() < 0.4) {
 								if ((sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_sAttackCooldown) : 0) == 0) {
 									if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-										_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 60, (int) 9, (false), (false)));
+										_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 9, (false), (false)));
 									if (sourceentity instanceof RandyBits3Entity animatable)
 										animatable.setAnimation("DPN_SpecialAttack_3-4");
 									if (sourceentity instanceof RandyBits3Entity _datEntSetBI)
@@ -352,16 +349,16 @@ public class RandyBits3AttacksProcedure {
 													// Every living entity found gets OVERLOADED for 100
 													// ticks at amplifier 0.
 													if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-														_entity.m_7292_(new MobEffectInstance((MobEffect) RbitsModMobEffects.OVERLOADED.get(), (int) 100, 0, (false), (false)));
+														_entity.m_7292_(new MobEffectInstance(RbitsModMobEffects.OVERLOADED.get(), 100, 0, (false), (false)));
 												}
 											}
 											if (world instanceof Level _level) {
 												if (!_level.m_5776_())
 													_level.m_5594_(null, BlockPos.m_274561_(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_()),
-															(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:overloaded")), SoundSource.HOSTILE, 3, 1);
+															ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:overloaded")), SoundSource.HOSTILE, 3, 1);
 												else
 													_level.m_7785_(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_(),
-															(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:overloaded")), SoundSource.HOSTILE, 3, 1, false);
+															ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:overloaded")), SoundSource.HOSTILE, 3, 1, false);
 											}
 											// entity is the target held by the lambda, so the
 											// attacker turns toward where the target is when the
@@ -398,7 +395,7 @@ public class RandyBits3AttacksProcedure {
 								if (RbitsModVariables.WorldVariables.get(world).PortalsAmount < 1) {
 									if ((sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_sPortalCooldown) : 0) == 0) {
 										if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-											_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 60, (int) 9, (false), (false)));
+											_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 9, (false), (false)));
 										// Each of the two portal animations is picked at even
 										// odds.
 										PortalAnimation = Mth.m_216271_(RandomSource.m_216327_(), 1, 2);
@@ -485,7 +482,7 @@ public class RandyBits3AttacksProcedure {
 								if (RbitsModVariables.WorldVariables.get(world).PortalsAmount < 2) {
 									if ((sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_sPortalCooldown) : 0) == 0) {
 										if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-											_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 60, (int) 9, (false), (false)));
+											_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 9, (false), (false)));
 										PortalAnimation = Mth.m_216271_(RandomSource.m_216327_(), 1, 2);
 										if (PortalAnimation == 1) {
 											if (sourceentity instanceof RandyBits3Entity animatable)
@@ -563,7 +560,7 @@ public class RandyBits3AttacksProcedure {
 							// This effect lasts 45 rather than 60. NoOtherAnimation is raised
 							// before the work is queued.
 							if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 45, (int) 9, (false), (false)));
+								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 45, 9, (false), (false)));
 							if (Math.random() < 0.5) {
 								if (sourceentity instanceof RandyBits3Entity animatable)
 									animatable.setAnimation("DPN_Mines_3-1");
@@ -579,13 +576,13 @@ public class RandyBits3AttacksProcedure {
 								RbitsMod.queueServerWork(10, () -> {
 									if (world instanceof Level _level) {
 										if (!_level.m_5776_())
-											_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:minesappear")), SoundSource.HOSTILE,
+											_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:minesappear")), SoundSource.HOSTILE,
 													(float) 0.4, 1);
 										else
-											_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:minesappear")), SoundSource.HOSTILE, (float) 0.4, 1, false);
+											_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:minesappear")), SoundSource.HOSTILE, (float) 0.4, 1, false);
 									}
 									// Scatter mine blocks around the target, each a tick later
-									for (int index0 = 0; index0 < (int) Mth.m_216271_(RandomSource.m_216327_(), 25, 30); index0++) {
+									for (int index0 = 0; index0 < Mth.m_216271_(RandomSource.m_216327_(), 25, 30); index0++) {
 										// Every placement is queued with the same delay of 1 from
 										// this point. They land together one step later, not one
 										// after another. Each mine is within 10 of the target on x
@@ -596,7 +593,7 @@ public class RandyBits3AttacksProcedure {
 														world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.m_14107_(_ent.m_20185_() + dx), Mth.m_14107_(_ent.m_20189_() + dz))
 																+ 3,
 														_ent.m_20189_() + dz),
-														((Block) RbitsModBlocks.MINES_ATTACK_BLOCK.get()).m_49966_(), 3));
+														RbitsModBlocks.MINES_ATTACK_BLOCK.get().m_49966_(), 3));
 									}
 									// The flag is cleared and a longer follow-up cooldown of 100
 									// is set while the mine placements are still pending.
@@ -615,7 +612,7 @@ public class RandyBits3AttacksProcedure {
 							if (sourceentity instanceof RandyBits3Entity _datEntSetBI)
 								_datEntSetBI.m_20088_().m_135381_(RandyBits3Entity.DATA_NoOtherAnimation, true);
 							if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 60, (int) 9, (false), (false)));
+								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 9, (false), (false)));
 							if (sourceentity instanceof RandyBits3Entity animatable)
 								animatable.setAnimation("DPN_Paralyzer");
 							// After a delay of 20, players within 7.5 of the attacker's position
@@ -625,17 +622,17 @@ public class RandyBits3AttacksProcedure {
 								{
 									final Vec3 _center = new Vec3(sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_());
 									List<Entity> _entfound = world
-											.m_6443_(Entity.class, new AABB(_center, _center).m_82400_((double) 7.5), e -> true).stream()
+											.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(7.5), e -> true).stream()
 											.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center)))
 											.toList();
 									// Only players nearby get struck
 									for (Entity entityiterator : _entfound) {
 										if (entityiterator instanceof Player || entityiterator instanceof ServerPlayer) {
 											if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-												_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 20, (int) 4, (false), (false)));
+												_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 4, (false), (false)));
 											{
 												Entity _ent_ = entityiterator;
-												world.m_7731_(BlockPos.m_274561_(_ent_.m_20185_(), _ent_.m_20186_() + 3, _ent_.m_20189_()), ((Block) RbitsModBlocks.PARALYZER_THUNDER.get()).m_49966_(), 3);
+												world.m_7731_(BlockPos.m_274561_(_ent_.m_20185_(), _ent_.m_20186_() + 3, _ent_.m_20189_()), RbitsModBlocks.PARALYZER_THUNDER.get().m_49966_(), 3);
 											}
 											{
 												Entity _ent = entityiterator;
@@ -651,10 +648,10 @@ public class RandyBits3AttacksProcedure {
 													if (world instanceof Level _level) {
 														if (!_level.m_5776_())
 															_level.m_5594_(null, BlockPos.m_274561_(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_()),
-																	(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break")), SoundSource.NEUTRAL, 1, 1);
+																	ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break")), SoundSource.NEUTRAL, 1, 1);
 														else
 															_level.m_7785_(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_(),
-																	(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break")), SoundSource.NEUTRAL, 1, 1, false);
+																	ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break")), SoundSource.NEUTRAL, 1, 1, false);
 													}
 												});
 											}
@@ -685,16 +682,16 @@ public class RandyBits3AttacksProcedure {
 								if (No_Repetition_nAttack1 == false) {
 									if ((sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_nAttackCooldown) : 0) == 0) {
 										if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-											_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 20, (int) 9, (false), (false)));
+											_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 9, (false), (false)));
 										if (sourceentity instanceof RandyBits3Entity animatable)
 											animatable.setAnimation("DPN_NormalAttack_3-1");
 										sourceentity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(entity.m_20185_(), (entity.m_20186_() + 1.8), entity.m_20189_()));
 										if (world instanceof Level _level) {
 											if (!_level.m_5776_())
-												_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE,
+												_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE,
 														(float) 0.7, 1);
 											else
-												_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE, (float) 0.7, 1, false);
+												_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE, (float) 0.7, 1, false);
 										}
 										{
 											Entity _ent = entity;
@@ -723,7 +720,7 @@ public class RandyBits3AttacksProcedure {
 										// A value of 13 or more gives zero or less.
 										if (sourceentity instanceof RandyBits3Entity _datEntSetI)
 											_datEntSetI.m_20088_().m_135381_(RandyBits3Entity.DATA_nAttackCooldown,
-													(int) (13 - (sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_DFC_Damage_nAttackCooldown) : 0)));
+													(13 - (sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_DFC_Damage_nAttackCooldown) : 0)));
 									}
 								}
 							}
@@ -731,16 +728,16 @@ public class RandyBits3AttacksProcedure {
 								if (No_Repetition_nAttack2 == false) {
 									if ((sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_nAttackCooldown) : 0) == 0) {
 										if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-											_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 20, (int) 9, (false), (false)));
+											_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 9, (false), (false)));
 										if (sourceentity instanceof RandyBits3Entity animatable)
 											animatable.setAnimation("DPN_NormalAttack_3-2");
 										sourceentity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(entity.m_20185_(), (entity.m_20186_() + 1.8), entity.m_20189_()));
 										if (world instanceof Level _level) {
 											if (!_level.m_5776_())
-												_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE,
+												_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE,
 														(float) 0.7, 1);
 											else
-												_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE, (float) 0.7, 1, false);
+												_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE, (float) 0.7, 1, false);
 										}
 										{
 											Entity _ent = entity;
@@ -762,7 +759,7 @@ public class RandyBits3AttacksProcedure {
 										No_Repetition_nAttack6 = false;
 										if (sourceentity instanceof RandyBits3Entity _datEntSetI)
 											_datEntSetI.m_20088_().m_135381_(RandyBits3Entity.DATA_nAttackCooldown,
-													(int) (13 - (sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_DFC_Damage_nAttackCooldown) : 0)));
+													(13 - (sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_DFC_Damage_nAttackCooldown) : 0)));
 									}
 								}
 							}
@@ -770,16 +767,16 @@ public class RandyBits3AttacksProcedure {
 								if (No_Repetition_nAttack3 == false) {
 									if ((sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_nAttackCooldown) : 0) == 0) {
 										if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-											_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 20, (int) 9, (false), (false)));
+											_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 9, (false), (false)));
 										if (sourceentity instanceof RandyBits3Entity animatable)
 											animatable.setAnimation("DPN_NormalAttack_3-3");
 										sourceentity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(entity.m_20185_(), (entity.m_20186_() + 1.8), entity.m_20189_()));
 										if (world instanceof Level _level) {
 											if (!_level.m_5776_())
-												_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE,
+												_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE,
 														(float) 0.7, 1);
 											else
-												_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE, (float) 0.7, 1, false);
+												_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE, (float) 0.7, 1, false);
 										}
 										{
 											Entity _ent = entity;
@@ -801,7 +798,7 @@ public class RandyBits3AttacksProcedure {
 										No_Repetition_nAttack6 = false;
 										if (sourceentity instanceof RandyBits3Entity _datEntSetI)
 											_datEntSetI.m_20088_().m_135381_(RandyBits3Entity.DATA_nAttackCooldown,
-													(int) (13 - (sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_DFC_Damage_nAttackCooldown) : 0)));
+													(13 - (sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_DFC_Damage_nAttackCooldown) : 0)));
 									}
 								}
 							}
@@ -809,16 +806,16 @@ public class RandyBits3AttacksProcedure {
 								if (No_Repetition_nAttack4 == false) {
 									if ((sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_nAttackCooldown) : 0) == 0) {
 										if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-											_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 20, (int) 9, (false), (false)));
+											_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 9, (false), (false)));
 										if (sourceentity instanceof RandyBits3Entity animatable)
 											animatable.setAnimation("DPN_NormalAttack_3-4");
 										sourceentity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(entity.m_20185_(), (entity.m_20186_() + 1.8), entity.m_20189_()));
 										if (world instanceof Level _level) {
 											if (!_level.m_5776_())
-												_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE,
+												_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE,
 														(float) 0.7, 1);
 											else
-												_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE, (float) 0.7, 1, false);
+												_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE, (float) 0.7, 1, false);
 										}
 										{
 											Entity _ent = entity;
@@ -840,7 +837,7 @@ public class RandyBits3AttacksProcedure {
 										No_Repetition_nAttack6 = false;
 										if (sourceentity instanceof RandyBits3Entity _datEntSetI)
 											_datEntSetI.m_20088_().m_135381_(RandyBits3Entity.DATA_nAttackCooldown,
-													(int) (13 - (sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_DFC_Damage_nAttackCooldown) : 0)));
+													(13 - (sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_DFC_Damage_nAttackCooldown) : 0)));
 									}
 								}
 							}
@@ -848,16 +845,16 @@ public class RandyBits3AttacksProcedure {
 								if (No_Repetition_nAttack5 == false) {
 									if ((sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_nAttackCooldown) : 0) == 0) {
 										if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-											_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 20, (int) 9, (false), (false)));
+											_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 9, (false), (false)));
 										if (sourceentity instanceof RandyBits3Entity animatable)
 											animatable.setAnimation("DPN_NormalAttack_3-5");
 										sourceentity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(entity.m_20185_(), (entity.m_20186_() + 1.8), entity.m_20189_()));
 										if (world instanceof Level _level) {
 											if (!_level.m_5776_())
-												_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE,
+												_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE,
 														(float) 0.7, 1);
 											else
-												_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE, (float) 0.7, 1, false);
+												_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE, (float) 0.7, 1, false);
 										}
 										{
 											Entity _ent = entity;
@@ -879,7 +876,7 @@ public class RandyBits3AttacksProcedure {
 										No_Repetition_nAttack6 = false;
 										if (sourceentity instanceof RandyBits3Entity _datEntSetI)
 											_datEntSetI.m_20088_().m_135381_(RandyBits3Entity.DATA_nAttackCooldown,
-													(int) (13 - (sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_DFC_Damage_nAttackCooldown) : 0)));
+													(13 - (sourceentity instanceof RandyBits3Entity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBits3Entity.DATA_DFC_Damage_nAttackCooldown) : 0)));
 									}
 								}
 							}

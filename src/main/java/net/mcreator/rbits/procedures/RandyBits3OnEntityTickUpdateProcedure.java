@@ -6,7 +6,6 @@ import java.util.List;
 import net.mcreator.rbits.entity.RandyBits3Entity;
 import net.mcreator.rbits.init.RbitsModParticleTypes;
 import net.mcreator.rbits.network.RbitsModVariables;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
@@ -149,7 +148,7 @@ public class RandyBits3OnEntityTickUpdateProcedure {
 		if (!(entity instanceof LivingEntity _livEnt55 && _livEnt55.m_21023_(MobEffects.f_19609_))) {
 			if (Math.random() < 0.22) {
 				if (world instanceof ServerLevel _level55) {
-					_level55.m_8767_((SimpleParticleType) (RbitsModParticleTypes.SMOKE_PHASE_3.get()), x, y + 2.3, z, 1, 0.215, 0.04, 0.215, 0.5);
+					_level55.m_8767_(RbitsModParticleTypes.SMOKE_PHASE_3.get(), x, y + 2.3, z, 1, 0.215, 0.04, 0.215, 0.5);
 				}
 			}
 		}
@@ -178,11 +177,11 @@ public class RandyBits3OnEntityTickUpdateProcedure {
 				|| entity.m_9236_().m_46472_() == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("rbits:intersection_3"))) && entity.m_20186_() <= 5) {
 			{
 				Entity _ent = entity;
-				_ent.m_6021_((0), (world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) (0), (int) (0))), (0));
+				_ent.m_6021_((0), (world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, 0, 0)), (0));
 				// Server players also get a connection teleport so their client takes the new
 				// position; yaw and pitch are kept.
 				if (_ent instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.f_8906_.m_9774_((0), (world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) (0), (int) (0))), (0), _ent.m_146908_(), _ent.m_146909_());
+					_serverPlayer.f_8906_.m_9774_((0), (world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, 0, 0)), (0), _ent.m_146908_(), _ent.m_146909_());
 			}
 		}
 		// Non-living entities read as -1 health and are skipped.

@@ -11,7 +11,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -98,7 +97,7 @@ public class RandyBitsAttacksProcedure {
 				randyBitsAttacks = Mth.m_216271_(RandomSource.m_216327_(), 1, 4);
 				if (randyBitsAttacks == 1 && !no_Repetition_sAttack1) {
 					if (sourceentity instanceof RandyBitsEntity) {
-						sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_sAttacksBasedDamage, (int) (7));
+						sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_sAttacksBasedDamage, 7);
 					}
 					if (((sourceentity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_Energy) : 0)) > 24 && (sourceentity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_sAttackCooldown) : 0) == 0) {
 						if (sourceentity instanceof RandyBitsEntity) {
@@ -128,7 +127,7 @@ public class RandyBitsAttacksProcedure {
 						if (sourceentity instanceof RandyBitsEntity) {
 							// Without enough energy the hit deals only sAttacksBasedDamage. While
 							// the cooldown runs, no energy is spent.
-							sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_sAttackEnergyBasedDamage, (int) (0));
+							sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_sAttackEnergyBasedDamage, 0);
 						}
 					}
 					// Fires only when sAttackCooldown is exactly 0. It is set to 180 right after
@@ -174,11 +173,11 @@ public class RandyBitsAttacksProcedure {
 								sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimation, false);
 							}
 							if (sourceentity instanceof RandyBitsEntity) {
-								sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimationCooldown, (int) (60));
+								sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimationCooldown, 60);
 							}
 						});
 						if (sourceentity instanceof RandyBitsEntity) {
-							sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_sAttackCooldown, (int) (180));
+							sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_sAttackCooldown, 180);
 						}
 						no_Repetition_nAttack1 = true;
 						no_Repetition_sAttack2 = false;
@@ -190,7 +189,7 @@ public class RandyBitsAttacksProcedure {
 					// Cost ranges from 5 to 20 plus the bonus. Past the 40 threshold, the lowest
 					// energy left is 41 - 20 = 21 when the bonus is 0.
 					if (sourceentity instanceof RandyBitsEntity) {
-						sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_sAttacksBasedDamage, (int) (5));
+						sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_sAttacksBasedDamage, 5);
 					}
 					if (((sourceentity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_Energy) : 0)) > 40 && (sourceentity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_sAttackCooldown) : 0) == 0) {
 						if (sourceentity instanceof RandyBitsEntity) {
@@ -209,7 +208,7 @@ public class RandyBitsAttacksProcedure {
 						}
 					} else {
 						if (sourceentity instanceof RandyBitsEntity) {
-							sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_sAttackEnergyBasedDamage, (int) (0));
+							sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_sAttackEnergyBasedDamage, 0);
 						}
 					}
 					// Unlike attacks 1 and 4, this one leaves DisableAttack alone. Randy's
@@ -234,12 +233,12 @@ public class RandyBitsAttacksProcedure {
 								sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimation, false);
 							}
 							if (sourceentity instanceof RandyBitsEntity) {
-								sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimationCooldown, (int) (60));
+								sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimationCooldown, 60);
 							}
 						});
 						if (sourceentity instanceof RandyBitsEntity) {
 							// The cooldown is set as soon as the hit is queued, not when it lands.
-							sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_sAttackCooldown, (int) (140));
+							sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_sAttackCooldown, 140);
 						}
 						no_Repetition_nAttack1 = false;
 						no_Repetition_sAttack2 = true;
@@ -278,12 +277,12 @@ public class RandyBitsAttacksProcedure {
 									sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimation, false);
 								}
 								if (sourceentity instanceof RandyBitsEntity) {
-									sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimationCooldown, (int) (60));
+									sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimationCooldown, 60);
 								}
 							});
 						});
 						if (sourceentity instanceof RandyBitsEntity) {
-							sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_sAttackCooldown, (int) (140));
+							sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_sAttackCooldown, 140);
 						}
 						no_Repetition_nAttack1 = false;
 						no_Repetition_sAttack2 = true;
@@ -296,7 +295,7 @@ public class RandyBitsAttacksProcedure {
 					// energy left is 35 - 24 = 11 when the bonus is 0.
 					if (sourceentity instanceof RandyBitsEntity) {
 						// The highest base damage of the special attacks.
-						sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_sAttacksBasedDamage, (int) (10));
+						sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_sAttacksBasedDamage, 10);
 					}
 					if (((sourceentity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_Energy) : 0)) > 34 && (sourceentity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_sAttackCooldown) : 0) == 0) {
 						if (sourceentity instanceof RandyBitsEntity) {
@@ -315,7 +314,7 @@ public class RandyBitsAttacksProcedure {
 						}
 					} else {
 						if (sourceentity instanceof RandyBitsEntity) {
-							sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_sAttackEnergyBasedDamage, (int) (0));
+							sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_sAttackEnergyBasedDamage, 0);
 						}
 					}
 					if ((sourceentity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_sAttackCooldown) : 0) == 0) {
@@ -344,12 +343,12 @@ public class RandyBitsAttacksProcedure {
 								sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimation, false);
 							}
 							if (sourceentity instanceof RandyBitsEntity) {
-								sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimationCooldown, (int) (60));
+								sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimationCooldown, 60);
 							}
 						});
 						if (sourceentity instanceof RandyBitsEntity) {
 							// 120 ticks, the shortest special-attack cooldown.
-							sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_sAttackCooldown, (int) (120));
+							sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_sAttackCooldown, 120);
 						}
 						no_Repetition_nAttack1 = false;
 						no_Repetition_sAttack2 = false;
@@ -387,9 +386,9 @@ public class RandyBitsAttacksProcedure {
 							Level _level = world instanceof Level _lvl0 ? _lvl0 : null;
 							if (_level != null) {
 								if (!_level.m_5776_()) {
-									_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:minesappear")), SoundSource.HOSTILE, 0.4f, 1f);
+									_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:minesappear")), SoundSource.HOSTILE, 0.4f, 1f);
 								} else {
-									_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:minesappear")), SoundSource.HOSTILE, 0.4f, 1f, false);
+									_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:minesappear")), SoundSource.HOSTILE, 0.4f, 1f, false);
 								}
 							}
 						}
@@ -410,11 +409,11 @@ public class RandyBitsAttacksProcedure {
 							sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimation, false);
 						}
 						if (sourceentity instanceof RandyBitsEntity) {
-							sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimationCooldown, (int) (60));
+							sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimationCooldown, 60);
 						}
 					});
 					if (sourceentity instanceof RandyBitsEntity) {
-						sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_eMinesAttackCooldown, (int) (200));
+						sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_eMinesAttackCooldown, 200);
 					}
 				}
 			} else {
@@ -440,10 +439,10 @@ public class RandyBitsAttacksProcedure {
 								if (_level != null) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE, 0.6f, 1f);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE, 0.6f, 1f);
 									} else {
 										_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE, 0.6f, 1f, false);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE, 0.6f, 1f, false);
 									}
 								}
 							}
@@ -460,7 +459,7 @@ public class RandyBitsAttacksProcedure {
 									sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimation, false);
 								}
 								if (sourceentity instanceof RandyBitsEntity) {
-									sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimationCooldown, (int) (60));
+									sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimationCooldown, 60);
 								}
 							});
 							no_Repetition_nAttack1 = true;
@@ -490,10 +489,10 @@ public class RandyBitsAttacksProcedure {
 								if (_level != null) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE, 0.6f, 1f);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE, 0.6f, 1f);
 									} else {
 										_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE, 0.6f, 1f, false);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE, 0.6f, 1f, false);
 									}
 								}
 							}
@@ -506,7 +505,7 @@ public class RandyBitsAttacksProcedure {
 									sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimation, false);
 								}
 								if (sourceentity instanceof RandyBitsEntity) {
-									sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimationCooldown, (int) (60));
+									sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimationCooldown, 60);
 								}
 							});
 							no_Repetition_nAttack1 = false;
@@ -535,10 +534,10 @@ public class RandyBitsAttacksProcedure {
 								if (_level != null) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE, 0.6f, 1f);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE, 0.6f, 1f);
 									} else {
 										_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE, 0.6f, 1f, false);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE, 0.6f, 1f, false);
 									}
 								}
 							}
@@ -551,7 +550,7 @@ public class RandyBitsAttacksProcedure {
 									sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimation, false);
 								}
 								if (sourceentity instanceof RandyBitsEntity) {
-									sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimationCooldown, (int) (60));
+									sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimationCooldown, 60);
 								}
 							});
 							no_Repetition_nAttack1 = false;
@@ -578,10 +577,10 @@ public class RandyBitsAttacksProcedure {
 								if (_level != null) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE, 0.6f, 1f);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE, 0.6f, 1f);
 									} else {
 										_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE, 0.6f, 1f, false);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE, 0.6f, 1f, false);
 									}
 								}
 							}
@@ -594,7 +593,7 @@ public class RandyBitsAttacksProcedure {
 									sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimation, false);
 								}
 								if (sourceentity instanceof RandyBitsEntity) {
-									sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimationCooldown, (int) (60));
+									sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimationCooldown, 60);
 								}
 							});
 							no_Repetition_nAttack1 = false;
@@ -621,10 +620,10 @@ public class RandyBitsAttacksProcedure {
 								if (_level != null) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE, 0.6f, 1f);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE, 0.6f, 1f);
 									} else {
 										_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE, 0.6f, 1f, false);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE, 0.6f, 1f, false);
 									}
 								}
 							}
@@ -637,7 +636,7 @@ public class RandyBitsAttacksProcedure {
 									sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimation, false);
 								}
 								if (sourceentity instanceof RandyBitsEntity) {
-									sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimationCooldown, (int) (60));
+									sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimationCooldown, 60);
 								}
 							});
 							no_Repetition_nAttack1 = false;
@@ -664,10 +663,10 @@ public class RandyBitsAttacksProcedure {
 								if (_level != null) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE, 0.6f, 1f);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE, 0.6f, 1f);
 									} else {
 										_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE, 0.6f, 1f, false);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")), SoundSource.HOSTILE, 0.6f, 1f, false);
 									}
 								}
 							}
@@ -681,7 +680,7 @@ public class RandyBitsAttacksProcedure {
 									sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimation, false);
 								}
 								if (sourceentity instanceof RandyBitsEntity) {
-									sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimationCooldown, (int) (60));
+									sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimationCooldown, 60);
 								}
 							});
 							no_Repetition_nAttack1 = false;

@@ -19,7 +19,6 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -116,7 +115,7 @@ public class RandyBitsF2AttacksProcedure {
 					SpecialAttacks = Mth.m_216271_(RandomSource.m_216327_(), 1, 4);
 					if (SpecialAttacks == 1 && !(No_Repetition_sAttack1)) {
 						if (sourceentity instanceof RandyBits2Entity _datEntSetI)
-							_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sAttackBasedDamage, (int) 9);
+							_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sAttackBasedDamage, 9);
 						// Energy must be over 33 here, over 36 for attack 2 and over 25 for attack
 						// 4.
 						if ((sourceentity instanceof RandyBits2Entity _datEntI
@@ -128,7 +127,7 @@ public class RandyBitsF2AttacksProcedure {
 							// DATA_DFC_Damage_TakenEnergy. Attack 2 uses 8 and 14 + that value.
 							if (sourceentity instanceof RandyBits2Entity _datEntSetI)
 								_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sAttackTakenEnergy,
-										(int) Mth.m_216271_(RandomSource.m_216327_(), 7,
+										Mth.m_216271_(RandomSource.m_216327_(), 7,
 												13 + (sourceentity instanceof RandyBits2Entity _datEntI
 														? _datEntI.m_20088_()
 																.m_135370_(RandyBits2Entity.DATA_DFC_Damage_TakenEnergy)
@@ -158,7 +157,7 @@ public class RandyBitsF2AttacksProcedure {
 							// With energy 40 and T = 10, the stored energy becomes 30.
 							if (sourceentity instanceof RandyBits2Entity _datEntSetI)
 								_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_Energy,
-										(int) ((sourceentity instanceof RandyBits2Entity _datEntI
+										((sourceentity instanceof RandyBits2Entity _datEntI
 												? _datEntI.m_20088_().m_135370_(RandyBits2Entity.DATA_Energy)
 												: 0)
 												- (sourceentity instanceof RandyBits2Entity _datEntI
@@ -169,7 +168,7 @@ public class RandyBitsF2AttacksProcedure {
 							// energy part is zeroed and no energy is spent. The hit deals the base
 							// amount stored above.
 							if (sourceentity instanceof RandyBits2Entity _datEntSetI)
-								_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sAttackEnergyBasedDamage, (int) 0);
+								_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sAttackEnergyBasedDamage, 0);
 						}
 						if ((sourceentity instanceof RandyBits2Entity _datEntI
 								? _datEntI.m_20088_().m_135370_(RandyBits2Entity.DATA_sAttackCooldown)
@@ -202,7 +201,7 @@ public class RandyBitsF2AttacksProcedure {
 															? _datEntI.m_20088_().m_135370_(RandyBits2Entity.DATA_sAttackEnergyBasedDamage)
 															: 0)));
 									if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-										_entity.m_7292_(new MobEffectInstance((MobEffect) RbitsModMobEffects.SHOCK.get(), 260, 0, true, false));
+										_entity.m_7292_(new MobEffectInstance(RbitsModMobEffects.SHOCK.get(), 260, 0, true, false));
 								}
 								// x and z come from the target's own m_20154_() scaled by -2.5, so
 								// the push follows where the target faces, not where the attacker
@@ -216,12 +215,12 @@ public class RandyBitsF2AttacksProcedure {
 								if (sourceentity instanceof RandyBits2Entity _datEntSetL)
 									_datEntSetL.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimation, false);
 								if (sourceentity instanceof RandyBits2Entity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimationCooldown, (int) 60);
+									_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimationCooldown, 60);
 							});
 							// Set on the scheduling tick, so the 180 ticks also cover the wind-up.
 							// Attacks 2 and 3 use 140, and attack 4 uses 120.
 							if (sourceentity instanceof RandyBits2Entity _datEntSetI)
-								_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sAttackCooldown, (int) 180);
+								_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sAttackCooldown, 180);
 							No_Repetition_nAttack1 = true;
 							No_Repetition_sAttack2 = false;
 							No_Repetition_sAttack3 = false;
@@ -230,7 +229,7 @@ public class RandyBitsF2AttacksProcedure {
 					}
 					if (SpecialAttacks == 2 && !(No_Repetition_sAttack2)) {
 						if (sourceentity instanceof RandyBits2Entity _datEntSetI)
-							_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sAttackBasedDamage, (int) 9);
+							_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sAttackBasedDamage, 9);
 						if ((sourceentity instanceof RandyBits2Entity _datEntI
 								? _datEntI.m_20088_().m_135370_(RandyBits2Entity.DATA_Energy)
 								: 0) > 36 && (sourceentity instanceof RandyBits2Entity _datEntI
@@ -238,7 +237,7 @@ public class RandyBitsF2AttacksProcedure {
 								: 0) == 0) {
 							if (sourceentity instanceof RandyBits2Entity _datEntSetI)
 								_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sAttackTakenEnergy,
-										(int) Mth.m_216271_(RandomSource.m_216327_(), 8,
+										Mth.m_216271_(RandomSource.m_216327_(), 8,
 												14 + (sourceentity instanceof RandyBits2Entity _datEntI
 														? _datEntI.m_20088_()
 																.m_135370_(RandyBits2Entity.DATA_DFC_Damage_TakenEnergy)
@@ -261,7 +260,7 @@ public class RandyBitsF2AttacksProcedure {
 																		/ 100))));
 							if (sourceentity instanceof RandyBits2Entity _datEntSetI)
 								_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_Energy,
-										(int) ((sourceentity instanceof RandyBits2Entity _datEntI
+										((sourceentity instanceof RandyBits2Entity _datEntI
 												? _datEntI.m_20088_().m_135370_(RandyBits2Entity.DATA_Energy)
 												: 0)
 												- (sourceentity instanceof RandyBits2Entity _datEntI
@@ -269,7 +268,7 @@ public class RandyBitsF2AttacksProcedure {
 														: 0)));
 						} else {
 							if (sourceentity instanceof RandyBits2Entity _datEntSetI)
-								_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sAttackEnergyBasedDamage, (int) 0);
+								_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sAttackEnergyBasedDamage, 0);
 						}
 						if ((sourceentity instanceof RandyBits2Entity _datEntI
 								? _datEntI.m_20088_().m_135370_(RandyBits2Entity.DATA_sAttackCooldown)
@@ -300,10 +299,10 @@ public class RandyBitsF2AttacksProcedure {
 								if (sourceentity instanceof RandyBits2Entity _datEntSetL)
 									_datEntSetL.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimation, false);
 								if (sourceentity instanceof RandyBits2Entity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimationCooldown, (int) 60);
+									_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimationCooldown, 60);
 							});
 							if (sourceentity instanceof RandyBits2Entity _datEntSetI)
-								_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sAttackCooldown, (int) 140);
+								_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sAttackCooldown, 140);
 							No_Repetition_nAttack1 = false;
 							No_Repetition_sAttack2 = true;
 							No_Repetition_sAttack3 = false;
@@ -419,10 +418,10 @@ public class RandyBitsF2AttacksProcedure {
 							if (sourceentity instanceof RandyBits2Entity _datEntSetL)
 								_datEntSetL.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimation, false);
 							if (sourceentity instanceof RandyBits2Entity _datEntSetI)
-								_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimationCooldown, (int) 60);
+								_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimationCooldown, 60);
 						});
 						if (sourceentity instanceof RandyBits2Entity _datEntSetI)
-							_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sAttackCooldown, (int) 140);
+							_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sAttackCooldown, 140);
 						No_Repetition_nAttack1 = false;
 						No_Repetition_sAttack2 = true;
 						No_Repetition_sAttack3 = false;
@@ -430,7 +429,7 @@ public class RandyBitsF2AttacksProcedure {
 					}
 					if (SpecialAttacks == 4 && !(No_Repetition_sAttack4)) {
 						if (sourceentity instanceof RandyBits2Entity _datEntSetI)
-							_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sAttackBasedDamage, (int) 10);
+							_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sAttackBasedDamage, 10);
 						if ((sourceentity instanceof RandyBits2Entity _datEntI
 								? _datEntI.m_20088_().m_135370_(RandyBits2Entity.DATA_Energy)
 								: 0) > 25 && (sourceentity instanceof RandyBits2Entity _datEntI
@@ -438,7 +437,7 @@ public class RandyBitsF2AttacksProcedure {
 								: 0) == 0) {
 							if (sourceentity instanceof RandyBits2Entity _datEntSetI)
 								_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sAttackTakenEnergy,
-										(int) Mth.m_216271_(RandomSource.m_216327_(), 7,
+										Mth.m_216271_(RandomSource.m_216327_(), 7,
 												13 + (sourceentity instanceof RandyBits2Entity _datEntI
 														? _datEntI.m_20088_()
 																.m_135370_(RandyBits2Entity.DATA_DFC_Damage_TakenEnergy)
@@ -463,7 +462,7 @@ public class RandyBitsF2AttacksProcedure {
 																		/ 100))));
 							if (sourceentity instanceof RandyBits2Entity _datEntSetI)
 								_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_Energy,
-										(int) ((sourceentity instanceof RandyBits2Entity _datEntI
+										((sourceentity instanceof RandyBits2Entity _datEntI
 												? _datEntI.m_20088_().m_135370_(RandyBits2Entity.DATA_Energy)
 												: 0)
 												- (sourceentity instanceof RandyBits2Entity _datEntI
@@ -471,7 +470,7 @@ public class RandyBitsF2AttacksProcedure {
 														: 0)));
 						} else {
 							if (sourceentity instanceof RandyBits2Entity _datEntSetI)
-								_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sAttackEnergyBasedDamage, (int) 0);
+								_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sAttackEnergyBasedDamage, 0);
 						}
 						if ((sourceentity instanceof RandyBits2Entity _datEntI
 								? _datEntI.m_20088_().m_135370_(RandyBits2Entity.DATA_sAttackCooldown)
@@ -504,10 +503,10 @@ public class RandyBitsF2AttacksProcedure {
 								if (sourceentity instanceof RandyBits2Entity _datEntSetL)
 									_datEntSetL.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimation, false);
 								if (sourceentity instanceof RandyBits2Entity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimationCooldown, (int) 60);
+									_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimationCooldown, 60);
 							});
 							if (sourceentity instanceof RandyBits2Entity _datEntSetI)
-								_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sAttackCooldown, (int) 120);
+								_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sAttackCooldown, 120);
 							No_Repetition_nAttack1 = false;
 							No_Repetition_sAttack2 = false;
 							No_Repetition_sAttack3 = false;
@@ -606,7 +605,7 @@ public class RandyBitsF2AttacksProcedure {
 											if (sourceentity instanceof RandyBits2Entity _datEntSetL)
 												_datEntSetL.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimation, false);
 											if (sourceentity instanceof RandyBits2Entity _datEntSetI)
-												_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimationCooldown, (int) 60);
+												_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimationCooldown, 60);
 										});
 									}
 									// The shared count rises as soon as the portal is scheduled,
@@ -620,7 +619,7 @@ public class RandyBitsF2AttacksProcedure {
 								// The cooldown is set even when the portal cap was already reached
 								// and nothing was scheduled. A full cap still costs the 400 ticks.
 								if (sourceentity instanceof RandyBits2Entity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sPortalCoodown, (int) 400);
+									_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sPortalCoodown, 400);
 							} else {
 								if (RbitsModVariables.WorldVariables.get(world).PortalsAmount < 2) {
 									if ((sourceentity instanceof RandyBits2Entity _datEntI
@@ -690,14 +689,14 @@ public class RandyBitsF2AttacksProcedure {
 											if (sourceentity instanceof RandyBits2Entity _datEntSetL)
 												_datEntSetL.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimation, false);
 											if (sourceentity instanceof RandyBits2Entity _datEntSetI)
-												_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimationCooldown, (int) 60);
+												_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimationCooldown, 60);
 										});
 									}
 									RbitsModVariables.WorldVariables.get(world).PortalsAmount = RbitsModVariables.WorldVariables.get(world).PortalsAmount + 1;
 									RbitsModVariables.WorldVariables.get(world).syncData(world);
 								}
 								if (sourceentity instanceof RandyBits2Entity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sPortalCoodown, (int) 300);
+									_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_sPortalCoodown, 300);
 							}
 						}
 					} else {
@@ -723,11 +722,11 @@ public class RandyBitsF2AttacksProcedure {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-												(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")),
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")),
 												SoundSource.HOSTILE, 0.6f, 1);
 									} else {
 										_level.m_7785_(x, y, z,
-												(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")),
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")),
 												SoundSource.HOSTILE, 0.6f, 1, false);
 									}
 								}
@@ -745,7 +744,7 @@ public class RandyBitsF2AttacksProcedure {
 									if (sourceentity instanceof RandyBits2Entity _datEntSetL)
 										_datEntSetL.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimation, false);
 									if (sourceentity instanceof RandyBits2Entity _datEntSetI)
-										_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimationCooldown, (int) 60);
+										_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimationCooldown, 60);
 								});
 								No_Repetition_nAttack1 = true;
 								No_Repetition_nAttack2 = false;
@@ -757,7 +756,7 @@ public class RandyBitsF2AttacksProcedure {
 								// other normal attacks start from 15. A value of 3 here gives 10.
 								if (sourceentity instanceof RandyBits2Entity _datEntSetI)
 									_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_nAttackCooldown,
-											(int) (13 - (sourceentity instanceof RandyBits2Entity _datEntI
+											(13 - (sourceentity instanceof RandyBits2Entity _datEntI
 													? _datEntI.m_20088_().m_135370_(RandyBits2Entity.DATA_DFC_Damage_nAttackCooldown)
 													: 0)));
 							}
@@ -773,11 +772,11 @@ public class RandyBitsF2AttacksProcedure {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-												(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")),
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")),
 												SoundSource.HOSTILE, 0.6f, 1);
 									} else {
 										_level.m_7785_(x, y, z,
-												(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")),
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")),
 												SoundSource.HOSTILE, 0.6f, 1, false);
 									}
 								}
@@ -791,7 +790,7 @@ public class RandyBitsF2AttacksProcedure {
 									if (sourceentity instanceof RandyBits2Entity _datEntSetL)
 										_datEntSetL.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimation, false);
 									if (sourceentity instanceof RandyBits2Entity _datEntSetI)
-										_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimationCooldown, (int) 60);
+										_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimationCooldown, 60);
 								});
 								No_Repetition_nAttack1 = false;
 								No_Repetition_nAttack2 = true;
@@ -801,7 +800,7 @@ public class RandyBitsF2AttacksProcedure {
 								No_Repetition_nAttack6 = false;
 								if (sourceentity instanceof RandyBits2Entity _datEntSetI)
 									_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_nAttackCooldown,
-											(int) (15 - (sourceentity instanceof RandyBits2Entity _datEntI
+											(15 - (sourceentity instanceof RandyBits2Entity _datEntI
 													? _datEntI.m_20088_().m_135370_(RandyBits2Entity.DATA_DFC_Damage_nAttackCooldown)
 													: 0)));
 							}
@@ -817,11 +816,11 @@ public class RandyBitsF2AttacksProcedure {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-												(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")),
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")),
 												SoundSource.HOSTILE, 0.6f, 1);
 									} else {
 										_level.m_7785_(x, y, z,
-												(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")),
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")),
 												SoundSource.HOSTILE, 0.6f, 1, false);
 									}
 								}
@@ -835,7 +834,7 @@ public class RandyBitsF2AttacksProcedure {
 									if (sourceentity instanceof RandyBits2Entity _datEntSetL)
 										_datEntSetL.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimation, false);
 									if (sourceentity instanceof RandyBits2Entity _datEntSetI)
-										_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimationCooldown, (int) 60);
+										_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimationCooldown, 60);
 								});
 								No_Repetition_nAttack1 = false;
 								No_Repetition_nAttack2 = false;
@@ -845,7 +844,7 @@ public class RandyBitsF2AttacksProcedure {
 								No_Repetition_nAttack6 = false;
 								if (sourceentity instanceof RandyBits2Entity _datEntSetI)
 									_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_nAttackCooldown,
-											(int) (15 - (sourceentity instanceof RandyBits2Entity _datEntI
+											(15 - (sourceentity instanceof RandyBits2Entity _datEntI
 													? _datEntI.m_20088_().m_135370_(RandyBits2Entity.DATA_DFC_Damage_nAttackCooldown)
 													: 0)));
 							}
@@ -861,11 +860,11 @@ public class RandyBitsF2AttacksProcedure {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-												(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")),
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")),
 												SoundSource.HOSTILE, 0.6f, 1);
 									} else {
 										_level.m_7785_(x, y, z,
-												(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")),
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")),
 												SoundSource.HOSTILE, 0.6f, 1, false);
 									}
 								}
@@ -879,7 +878,7 @@ public class RandyBitsF2AttacksProcedure {
 									if (sourceentity instanceof RandyBits2Entity _datEntSetL)
 										_datEntSetL.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimation, false);
 									if (sourceentity instanceof RandyBits2Entity _datEntSetI)
-										_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimationCooldown, (int) 60);
+										_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimationCooldown, 60);
 								});
 								No_Repetition_nAttack1 = false;
 								No_Repetition_nAttack2 = false;
@@ -889,7 +888,7 @@ public class RandyBitsF2AttacksProcedure {
 								No_Repetition_nAttack6 = false;
 								if (sourceentity instanceof RandyBits2Entity _datEntSetI)
 									_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_nAttackCooldown,
-											(int) (15 - (sourceentity instanceof RandyBits2Entity _datEntI
+											(15 - (sourceentity instanceof RandyBits2Entity _datEntI
 													? _datEntI.m_20088_().m_135370_(RandyBits2Entity.DATA_DFC_Damage_nAttackCooldown)
 													: 0)));
 							}
@@ -905,11 +904,11 @@ public class RandyBitsF2AttacksProcedure {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-												(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")),
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")),
 												SoundSource.HOSTILE, 0.6f, 1);
 									} else {
 										_level.m_7785_(x, y, z,
-												(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")),
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")),
 												SoundSource.HOSTILE, 0.6f, 1, false);
 									}
 								}
@@ -923,7 +922,7 @@ public class RandyBitsF2AttacksProcedure {
 									if (sourceentity instanceof RandyBits2Entity _datEntSetL)
 										_datEntSetL.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimation, false);
 									if (sourceentity instanceof RandyBits2Entity _datEntSetI)
-										_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimationCooldown, (int) 60);
+										_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimationCooldown, 60);
 								});
 								No_Repetition_nAttack1 = false;
 								No_Repetition_nAttack2 = false;
@@ -933,7 +932,7 @@ public class RandyBitsF2AttacksProcedure {
 								No_Repetition_nAttack6 = false;
 								if (sourceentity instanceof RandyBits2Entity _datEntSetI)
 									_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_nAttackCooldown,
-											(int) (15 - (sourceentity instanceof RandyBits2Entity _datEntI
+											(15 - (sourceentity instanceof RandyBits2Entity _datEntI
 													? _datEntI.m_20088_().m_135370_(RandyBits2Entity.DATA_DFC_Damage_nAttackCooldown)
 													: 0)));
 							}
@@ -949,11 +948,11 @@ public class RandyBitsF2AttacksProcedure {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-												(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")),
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")),
 												SoundSource.HOSTILE, 0.6f, 1);
 									} else {
 										_level.m_7785_(x, y, z,
-												(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")),
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rbits:laserswords")),
 												SoundSource.HOSTILE, 0.6f, 1, false);
 									}
 								}
@@ -967,7 +966,7 @@ public class RandyBitsF2AttacksProcedure {
 									if (sourceentity instanceof RandyBits2Entity _datEntSetL)
 										_datEntSetL.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimation, false);
 									if (sourceentity instanceof RandyBits2Entity _datEntSetI)
-										_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimationCooldown, (int) 60);
+										_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_NoOtherAnimationCooldown, 60);
 								});
 								No_Repetition_nAttack1 = false;
 								No_Repetition_nAttack2 = false;
@@ -977,7 +976,7 @@ public class RandyBitsF2AttacksProcedure {
 								No_Repetition_nAttack6 = true;
 								if (sourceentity instanceof RandyBits2Entity _datEntSetI)
 									_datEntSetI.m_20088_().m_135381_(RandyBits2Entity.DATA_nAttackCooldown,
-											(int) (15 - (sourceentity instanceof RandyBits2Entity _datEntI
+											(15 - (sourceentity instanceof RandyBits2Entity _datEntI
 													? _datEntI.m_20088_().m_135370_(RandyBits2Entity.DATA_DFC_Damage_nAttackCooldown)
 													: 0)));
 							}

@@ -6,7 +6,6 @@ import java.util.List;
 import net.mcreator.rbits.entity.RandyBitsEntity;
 import net.mcreator.rbits.init.RbitsModParticleTypes;
 import net.mcreator.rbits.network.RbitsModVariables;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
@@ -36,29 +35,29 @@ public class RandyBitsOnEntityTickUpdateProcedure {
 		// Each of these counters drops by one per tick until it reaches 0.
 		if ((entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_sAttackCooldown) : 0) != 0) {
 			if (entity instanceof RandyBitsEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(RandyBitsEntity.DATA_sAttackCooldown, (int) ((entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_sAttackCooldown) : 0) - 1));
+				_datEntSetI.m_20088_().m_135381_(RandyBitsEntity.DATA_sAttackCooldown, (entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_sAttackCooldown) : 0) - 1);
 		}
 		if ((entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_eMinesAttackCooldown) : 0) != 0) {
 			if (entity instanceof RandyBitsEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(RandyBitsEntity.DATA_eMinesAttackCooldown, (int) ((entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_eMinesAttackCooldown) : 0) - 1));
+				_datEntSetI.m_20088_().m_135381_(RandyBitsEntity.DATA_eMinesAttackCooldown, (entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_eMinesAttackCooldown) : 0) - 1);
 		}
 		if ((entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_nAttackCooldown) : 0) != 0) {
 			if (entity instanceof RandyBitsEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(RandyBitsEntity.DATA_nAttackCooldown, (int) ((entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_nAttackCooldown) : 0) - 1));
+				_datEntSetI.m_20088_().m_135381_(RandyBitsEntity.DATA_nAttackCooldown, (entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_nAttackCooldown) : 0) - 1);
 		}
 		if ((entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_AmplifiedEnergyRegeneration) : 0) != 0) {
 			if (entity instanceof RandyBitsEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(RandyBitsEntity.DATA_AmplifiedEnergyRegeneration, (int) ((entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_AmplifiedEnergyRegeneration) : 0) - 1));
+				_datEntSetI.m_20088_().m_135381_(RandyBitsEntity.DATA_AmplifiedEnergyRegeneration, (entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_AmplifiedEnergyRegeneration) : 0) - 1);
 		}
 		if ((entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_Cooldown_AntiSpam) : 0) != 0) {
 			if (entity instanceof RandyBitsEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(RandyBitsEntity.DATA_Cooldown_AntiSpam, (int) ((entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_Cooldown_AntiSpam) : 0) - 1));
+				_datEntSetI.m_20088_().m_135381_(RandyBitsEntity.DATA_Cooldown_AntiSpam, (entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_Cooldown_AntiSpam) : 0) - 1);
 		}
 		// While the empty-energy lockout is counting down, energy neither regenerates nor restarts
 		// the lockout.
 		if ((entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_rEnergy0Cooldown) : 0) != 0) {
 			if (entity instanceof RandyBitsEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(RandyBitsEntity.DATA_rEnergy0Cooldown, (int) ((entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_rEnergy0Cooldown) : 0) - 1));
+				_datEntSetI.m_20088_().m_135381_(RandyBitsEntity.DATA_rEnergy0Cooldown, (entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_rEnergy0Cooldown) : 0) - 1);
 		} else {
 			// Regen adds 1 plus the per-tick bonus. At 98 energy with a bonus of 4 this gives 103,
 			// and the clamp further down brings it back to 100 in the same tick.
@@ -66,14 +65,14 @@ public class RandyBitsOnEntityTickUpdateProcedure {
 					&& ((entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_rEnergyCooldown) : 0) == 0 && entity.m_6084_())) {
 				if (entity instanceof RandyBitsEntity _datEntSetI)
 					_datEntSetI.m_20088_().m_135381_(RandyBitsEntity.DATA_Energy,
-							(int) ((entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_Energy) : 0) + 1
+							((entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_Energy) : 0) + 1
 									+ (entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_AmplifiedEnergyRegenerationPerTick) : 0)));
 				// The next regen comes this many ticks later, because the countdown further down
 				// also runs this tick. With no bonuses the value is 10; with a decrease of 4 it is
 				// 6.
 				if (entity instanceof RandyBitsEntity _datEntSetI)
 					_datEntSetI.m_20088_().m_135381_(RandyBitsEntity.DATA_rEnergyCooldown,
-							(int) ((10 - (entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_DFC_Energy_Regeneration) : 0))
+							((10 - (entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_DFC_Energy_Regeneration) : 0))
 									- (entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_rEnergyCooldownDecrease) : 0)));
 			}
 			// Running dry starts a lockout of 160 ticks and a boosted-regen window of 240 ticks.
@@ -82,17 +81,17 @@ public class RandyBitsOnEntityTickUpdateProcedure {
 			if ((entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_Energy) : 0) <= 0) {
 				if (entity instanceof RandyBitsEntity _datEntSetI)
 					_datEntSetI.m_20088_().m_135381_(RandyBitsEntity.DATA_rEnergy0Cooldown,
-							(int) (160 - (entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_DFC_Energy_Energy0Cooldown) : 0)));
+							(160 - (entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_DFC_Energy_Energy0Cooldown) : 0)));
 				if (entity instanceof RandyBitsEntity _datEntSetI)
 					_datEntSetI.m_20088_().m_135381_(RandyBitsEntity.DATA_AmplifiedEnergyRegeneration,
-							(int) (240 - (entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_DFC_Energy_Energy0Cooldown) : 0)));
+							(240 - (entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_DFC_Energy_Energy0Cooldown) : 0)));
 				// This is nonzero right after being set unless the DFC value is 240, so the random
 				// boosts are rolled here for every new window.
 				if ((entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_AmplifiedEnergyRegeneration) : 0) != 0) {
 					if (entity instanceof RandyBitsEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(RandyBitsEntity.DATA_rEnergyCooldownDecrease, (int) Mth.m_216271_(RandomSource.m_216327_(), 3, 5));
+						_datEntSetI.m_20088_().m_135381_(RandyBitsEntity.DATA_rEnergyCooldownDecrease, Mth.m_216271_(RandomSource.m_216327_(), 3, 5));
 					if (entity instanceof RandyBitsEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(RandyBitsEntity.DATA_AmplifiedEnergyRegenerationPerTick, (int) Mth.m_216271_(RandomSource.m_216327_(), 3, 4));
+						_datEntSetI.m_20088_().m_135381_(RandyBitsEntity.DATA_AmplifiedEnergyRegenerationPerTick, Mth.m_216271_(RandomSource.m_216327_(), 3, 4));
 				}
 			}
 		}
@@ -100,34 +99,34 @@ public class RandyBitsOnEntityTickUpdateProcedure {
 		// decrease.
 		if ((entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_AmplifiedEnergyRegeneration) : 0) == 0) {
 			if (entity instanceof RandyBitsEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(RandyBitsEntity.DATA_rEnergyCooldownDecrease, (int) (0));
+				_datEntSetI.m_20088_().m_135381_(RandyBitsEntity.DATA_rEnergyCooldownDecrease, 0);
 			if (entity instanceof RandyBitsEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(RandyBitsEntity.DATA_AmplifiedEnergyRegenerationPerTick, (int) (0));
+				_datEntSetI.m_20088_().m_135381_(RandyBitsEntity.DATA_AmplifiedEnergyRegenerationPerTick, 0);
 		}
 		// These clamps come after the empty check and the regen. Negative energy still starts the
 		// lockout before it is set to 0, and an overshoot past 100 never outlasts this tick.
 		if ((entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_Energy) : 0) < 0
 				&& ((entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_Energy) : 0) != 0)) {
 			if (entity instanceof RandyBitsEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(RandyBitsEntity.DATA_Energy, (int) (0));
+				_datEntSetI.m_20088_().m_135381_(RandyBitsEntity.DATA_Energy, 0);
 		}
 		if ((entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_Energy) : 0) > 100
 				&& ((entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_Energy) : 0) != 100)) {
 			if (entity instanceof RandyBitsEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(RandyBitsEntity.DATA_Energy, (int) (100));
+				_datEntSetI.m_20088_().m_135381_(RandyBitsEntity.DATA_Energy, 100);
 		}
 		// This counts down after the regen step, so the value set there is the exact interval
 		// between regens.
 		if ((entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_rEnergyCooldown) : 0) != 0) {
 			if (entity instanceof RandyBitsEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(RandyBitsEntity.DATA_rEnergyCooldown, (int) ((entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_rEnergyCooldown) : 0) - 1));
+				_datEntSetI.m_20088_().m_135381_(RandyBitsEntity.DATA_rEnergyCooldown, (entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_rEnergyCooldown) : 0) - 1);
 		}
 		if (!(entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MobEffects.f_19609_) : false)) {
 			// When the entity lacks the effect tested above, about one tick in six spawns a single
 			// smoke particle 2.3 blocks above the given position.
 			if (Math.random() < 0.16) {
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (RbitsModParticleTypes.SMOKE_PHASE_1.get()), x, (y + 2.3), z, 1, 0.215, 0.04, 0.215, 0.5);
+					_level.m_8767_(RbitsModParticleTypes.SMOKE_PHASE_1.get(), x, (y + 2.3), z, 1, 0.215, 0.04, 0.215, 0.5);
 			}
 		}
 		// The effect lasts 10 ticks at amplifier 1 with hidden particles and is applied again
@@ -148,7 +147,7 @@ public class RandyBitsOnEntityTickUpdateProcedure {
 		if ((entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_NoOtherAnimationCooldown) : 0) != 0) {
 			if (entity instanceof RandyBitsEntity _datEntSetI)
 				_datEntSetI.m_20088_().m_135381_(RandyBitsEntity.DATA_NoOtherAnimationCooldown,
-						(int) ((entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_NoOtherAnimationCooldown) : 0) - 1));
+						((entity instanceof RandyBitsEntity _datEntI ? _datEntI.m_20088_().m_135370_(RandyBitsEntity.DATA_NoOtherAnimationCooldown) : 0) - 1));
 		}
 		// Falling to Y 5 or below in an intersection dimension puts the entity back on the surface at the origin
 		if ((((entity.m_9236_().m_46472_()) == (ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("rbits:intersection_1")))

@@ -7,7 +7,6 @@ import net.mcreator.rbits.entity.RintBotEntity;
 import net.mcreator.rbits.init.RbitsModParticleTypes;
 import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -67,7 +66,7 @@ public class RintBotAttacksProcedure {
 				if (sourceentity instanceof RintBotEntity _datEntSetI)
 					_datEntSetI.m_20088_().m_135381_(RintBotEntity.DATA_Level, (sourceentity instanceof RintBotEntity _datEntI ? _datEntI.m_20088_().m_135370_(RintBotEntity.DATA_Level) : 0) + 1);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (RbitsModParticleTypes.RINTBOT_CHARGE_LEVELER_LEVELUP.get()), sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_(), 1, 0.4, 0.5, 0.4, 0.35);
+					_level.m_8767_(RbitsModParticleTypes.RINTBOT_CHARGE_LEVELER_LEVELUP.get(), sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_(), 1, 0.4, 0.5, 0.4, 0.35);
 				// The < 10 check caps DATA_AddedDamage at 10. The chance is 0.15 plus
 				// DATA_DFC_Damage_PercentageAddDamage, so a bonus of 0.10 gives a 25% roll per
 				// level-up.
@@ -82,7 +81,7 @@ public class RintBotAttacksProcedure {
 				if (((sourceentity instanceof RintBotEntity _datEntI ? _datEntI.m_20088_().m_135370_(RintBotEntity.DATA_Level) : 0) % 3) == 0) {
 					// Health is set to m_21233_ of the bot itself.
 					if (sourceentity instanceof LivingEntity _entity)
-						_entity.m_21153_((float) (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+						_entity.m_21153_(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1);
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123750_, sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_(), 5, 0.4, 0.5, 0.4, 0.35);
 				}

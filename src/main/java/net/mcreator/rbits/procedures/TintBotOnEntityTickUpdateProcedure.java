@@ -11,7 +11,7 @@ public class TintBotOnEntityTickUpdateProcedure {
 		// unchanged.
 		if ((entity instanceof TintBotEntity _datEntI ? _datEntI.m_20088_().m_135370_(TintBotEntity.DATA_AttackCooldown) : 0) != 0) {
 			if (entity instanceof TintBotEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(TintBotEntity.DATA_AttackCooldown, (int) ((entity instanceof TintBotEntity _datEntI ? _datEntI.m_20088_().m_135370_(TintBotEntity.DATA_AttackCooldown) : 0) - 1));
+				_datEntSetI.m_20088_().m_135381_(TintBotEntity.DATA_AttackCooldown, (entity instanceof TintBotEntity _datEntI ? _datEntI.m_20088_().m_135370_(TintBotEntity.DATA_AttackCooldown) : 0) - 1);
 		}
 	}
 }

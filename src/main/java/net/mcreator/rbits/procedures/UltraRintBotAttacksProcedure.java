@@ -8,7 +8,6 @@ import net.mcreator.rbits.init.RbitsModMobEffects;
 import net.mcreator.rbits.init.RbitsModParticleTypes;
 import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -16,7 +15,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -63,23 +61,23 @@ public class UltraRintBotAttacksProcedure {
 				event.setResult(Event.Result.DENY);
 			}
 			if (sourceentity instanceof UltraRintBotEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(UltraRintBotEntity.DATA_AttackCounter, (int) ((sourceentity instanceof UltraRintBotEntity _datEntI ? _datEntI.m_20088_().m_135370_(UltraRintBotEntity.DATA_AttackCounter) : 0) + 1));
+				_datEntSetI.m_20088_().m_135381_(UltraRintBotEntity.DATA_AttackCounter, (sourceentity instanceof UltraRintBotEntity _datEntI ? _datEntI.m_20088_().m_135370_(UltraRintBotEntity.DATA_AttackCounter) : 0) + 1);
 			// Every third counted attack raises DATA_Level and DATA_AddedDamage by one and resets
 			// the counter to 0.
 			if ((sourceentity instanceof UltraRintBotEntity _datEntI ? _datEntI.m_20088_().m_135370_(UltraRintBotEntity.DATA_AttackCounter) : 0) == 3) {
 				if (sourceentity instanceof UltraRintBotEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(UltraRintBotEntity.DATA_Level, (int) ((sourceentity instanceof UltraRintBotEntity _datEntI ? _datEntI.m_20088_().m_135370_(UltraRintBotEntity.DATA_Level) : 0) + 1));
+					_datEntSetI.m_20088_().m_135381_(UltraRintBotEntity.DATA_Level, (sourceentity instanceof UltraRintBotEntity _datEntI ? _datEntI.m_20088_().m_135370_(UltraRintBotEntity.DATA_Level) : 0) + 1);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (RbitsModParticleTypes.RINTBOT_CHARGE_LEVELER_LEVELUP.get()), sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_(), 1, 0.4, 0.5, 0.4, 0.35);
+					_level.m_8767_(RbitsModParticleTypes.RINTBOT_CHARGE_LEVELER_LEVELUP.get(), sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_(), 1, 0.4, 0.5, 0.4, 0.35);
 				if (sourceentity instanceof UltraRintBotEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(UltraRintBotEntity.DATA_AddedDamage, (int) ((sourceentity instanceof UltraRintBotEntity _datEntI ? _datEntI.m_20088_().m_135370_(UltraRintBotEntity.DATA_AddedDamage) : 0) + 1));
+					_datEntSetI.m_20088_().m_135381_(UltraRintBotEntity.DATA_AddedDamage, (sourceentity instanceof UltraRintBotEntity _datEntI ? _datEntI.m_20088_().m_135370_(UltraRintBotEntity.DATA_AddedDamage) : 0) + 1);
 				if (sourceentity instanceof UltraRintBotEntity _datEntSetI)
 					_datEntSetI.m_20088_().m_135381_(UltraRintBotEntity.DATA_AttackCounter, 0);
 				// At every third level (3, 6, 9 and so on), the bot's health is also set and five
 				// particles are spawned.
 				if (((sourceentity instanceof UltraRintBotEntity _datEntI ? _datEntI.m_20088_().m_135370_(UltraRintBotEntity.DATA_Level) : 0) % 3) == 0) {
 					if (sourceentity instanceof LivingEntity _entity)
-						_entity.m_21153_((float) (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+						_entity.m_21153_(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1);
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123750_, sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_(), 5, 0.4, 0.5, 0.4, 0.35);
 				}
@@ -102,7 +100,7 @@ public class UltraRintBotAttacksProcedure {
 					sourceentity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_()));
 					// While the bot has JINTRICIFIED, the target is pushed opposite its m_20154_
 					// vector at 1.25 times horizontally, keeping its current vertical velocity.
-					if ((sourceentity instanceof LivingEntity _livEnt31 && _livEnt31.m_21023_((MobEffect) RbitsModMobEffects.JINTRICIFIED.get()))) {
+					if ((sourceentity instanceof LivingEntity _livEnt31 && _livEnt31.m_21023_(RbitsModMobEffects.JINTRICIFIED.get()))) {
 						entity.m_20256_(new Vec3((entity.m_20154_().f_82479_ * -1.25), entity.m_20184_().m_7098_(), (entity.m_20154_().f_82481_ * -1.25)));
 					}
 					entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("rbits:rint_bot_damage")))),
@@ -121,7 +119,7 @@ public class UltraRintBotAttacksProcedure {
 				sourceentity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_()));
 				RbitsMod.queueServerWork(10, () -> {
 					sourceentity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_()));
-					if ((sourceentity instanceof LivingEntity _livEnt50 && _livEnt50.m_21023_((MobEffect) RbitsModMobEffects.JINTRICIFIED.get()))) {
+					if ((sourceentity instanceof LivingEntity _livEnt50 && _livEnt50.m_21023_(RbitsModMobEffects.JINTRICIFIED.get()))) {
 						entity.m_20256_(new Vec3((entity.m_20154_().f_82479_ * -1.25), entity.m_20184_().m_7098_(), (entity.m_20154_().f_82481_ * -1.25)));
 					}
 					entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("rbits:rint_bot_damage")))),
@@ -140,7 +138,7 @@ public class UltraRintBotAttacksProcedure {
 				sourceentity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_()));
 				RbitsMod.queueServerWork(10, () -> {
 					sourceentity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_()));
-					if ((sourceentity instanceof LivingEntity _livEnt69 && _livEnt69.m_21023_((MobEffect) RbitsModMobEffects.JINTRICIFIED.get()))) {
+					if ((sourceentity instanceof LivingEntity _livEnt69 && _livEnt69.m_21023_(RbitsModMobEffects.JINTRICIFIED.get()))) {
 						entity.m_20256_(new Vec3((entity.m_20154_().f_82479_ * -1.25), entity.m_20184_().m_7098_(), (entity.m_20154_().f_82481_ * -1.25)));
 					}
 					entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("rbits:rint_bot_damage")))),

@@ -11,7 +11,7 @@ public class UltraTintBotOnEntityTickUpdateProcedure {
 		// is never changed.
 		if ((entity instanceof UltraTintBotEntity _datEntI ? _datEntI.m_20088_().m_135370_(UltraTintBotEntity.DATA_AttackCooldown) : 0) != 0) {
 			if (entity instanceof UltraTintBotEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(UltraTintBotEntity.DATA_AttackCooldown, (int) ((entity instanceof UltraTintBotEntity _datEntI ? _datEntI.m_20088_().m_135370_(UltraTintBotEntity.DATA_AttackCooldown) : 0) - 1));
+				_datEntSetI.m_20088_().m_135381_(UltraTintBotEntity.DATA_AttackCooldown, (entity instanceof UltraTintBotEntity _datEntI ? _datEntI.m_20088_().m_135370_(UltraTintBotEntity.DATA_AttackCooldown) : 0) - 1);
 		}
 	}
 }

@@ -45,7 +45,7 @@ public class ElectricChargesParticleParticle extends TextureSheetParticle {
 		this.f_107217_ = vz * 1D;
 		// With angularAcceleration at 0, the angle grows by 0.314 every tick, about 3.14 over the
 		// ten ticks set above.
-		this.angularVelocity = (float) (0.314F);
+		this.angularVelocity = 0.314F;
 		this.angularAcceleration = (float) (0);
 		this.m_108339_(spriteSet);
 	}

@@ -39,14 +39,14 @@ public class RandyPortalParticleParticle extends TextureSheetParticle {
 		this.m_107250_(0.2f, 0.2f);
 		// Math.max keeps the value at least 1. If m_188503_(10) returns 0..9, the result ranges
 		// from 10 to 19.
-		this.f_107225_ = Math.max(1, (int) (15 + (f_107223_.m_188503_(10) - 5)) / 1);
+		this.f_107225_ = Math.max(1, (15 + (f_107223_.m_188503_(10) - 5)) / 1);
 		this.f_107226_ = -0.5F;
 		this.f_107219_ = true;
 		// Input velocity is scaled to 5%, so 1.0 becomes 0.05.
 		this.f_107215_ = vx * 0.05D;
 		this.f_107216_ = vy * 0.05D;
 		this.f_107217_ = vz * 0.05D;
-		this.angularVelocity = (float) (0.314F);
+		this.angularVelocity = 0.314F;
 		this.angularAcceleration = (float) (0);
 		this.m_108335_(spriteSet);
 	}

@@ -38,7 +38,7 @@ public class SmokePhase1Particle extends TextureSheetParticle {
 		this.f_107663_ *= 1.45f;
 		// If m_188503_(20) returns 0..19, this gives 2..21. Math.max only guards against a result
 		// below 1.
-		this.f_107225_ = Math.max(1, (int) (12 + (f_107223_.m_188503_(20) - 10)) / 1);
+		this.f_107225_ = Math.max(1, (12 + (f_107223_.m_188503_(20) - 10)) / 1);
 		this.f_107226_ = -0.35F;
 		this.f_107219_ = true;
 		// Multiplying by 0 discards the passed velocity, so the puff always starts at rest.

@@ -37,7 +37,7 @@ public class SmokePhase2Particle extends TextureSheetParticle {
 		this.m_107250_(0.2f, 0.2f);
 		this.f_107663_ *= 1.45f;
 		// If m_188503_(20) returns 0..19, this gives 2..21. Math.max keeps it at least 1.
-		this.f_107225_ = Math.max(1, (int) (12 + (f_107223_.m_188503_(20) - 10)) / 1);
+		this.f_107225_ = Math.max(1, (12 + (f_107223_.m_188503_(20) - 10)) / 1);
 		this.f_107226_ = -0.4F;
 		this.f_107219_ = true;
 		// Scaling by 0 ignores the incoming velocity, so the puff never drifts from its spawn

@@ -38,7 +38,7 @@ public class SmokePhase3Particle extends TextureSheetParticle {
 		this.f_107663_ *= 1.45f;
 		// With m_188503_(20) in 0..19 the result spans 2..21. The floor of 1 never triggers for
 		// that range.
-		this.f_107225_ = Math.max(1, (int) (12 + (f_107223_.m_188503_(20) - 10)) / 1);
+		this.f_107225_ = Math.max(1, (12 + (f_107223_.m_188503_(20) - 10)) / 1);
 		this.f_107226_ = -0.5F;
 		this.f_107219_ = true;
 		// The ×0 factor throws away any velocity passed in, so every puff starts motionless.
