@@ -18,7 +18,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
@@ -64,20 +63,20 @@ public class ParalyzerThunderBlock extends FallingBlock {
 		VoxelShape shape;
 		switch (direction) {
 			case NORTH: {
-				shape = Shapes.m_83124_(m_49796_(9, 5, 7.5, 10, 9, 8.5), new VoxelShape[]{m_49796_(6, 4, 7.5, 9, 8, 8.5), m_49796_(5, 8, 7, 9, 12, 9), m_49796_(9, 9, 7, 11, 13, 9), m_49796_(4, 10, 7, 5, 11, 9)});
+				shape = Shapes.m_83124_(m_49796_(9, 5, 7.5, 10, 9, 8.5), m_49796_(6, 4, 7.5, 9, 8, 8.5), m_49796_(5, 8, 7, 9, 12, 9), m_49796_(9, 9, 7, 11, 13, 9), m_49796_(4, 10, 7, 5, 11, 9));
 				break;
 			}
 			case EAST: {
-				shape = Shapes.m_83124_(m_49796_(7.5, 5, 9, 8.5, 9, 10), new VoxelShape[]{m_49796_(7.5, 4, 6, 8.5, 8, 9), m_49796_(7, 8, 5, 9, 12, 9), m_49796_(7, 9, 9, 9, 13, 11), m_49796_(7, 10, 4, 9, 11, 5)});
+				shape = Shapes.m_83124_(m_49796_(7.5, 5, 9, 8.5, 9, 10), m_49796_(7.5, 4, 6, 8.5, 8, 9), m_49796_(7, 8, 5, 9, 12, 9), m_49796_(7, 9, 9, 9, 13, 11), m_49796_(7, 10, 4, 9, 11, 5));
 				break;
 			}
 			case WEST: {
-				shape = Shapes.m_83124_(m_49796_(7.5, 5, 6, 8.5, 9, 7), new VoxelShape[]{m_49796_(7.5, 4, 7, 8.5, 8, 10), m_49796_(7, 8, 7, 9, 12, 11), m_49796_(7, 9, 5, 9, 13, 7), m_49796_(7, 10, 11, 9, 11, 12)});
+				shape = Shapes.m_83124_(m_49796_(7.5, 5, 6, 8.5, 9, 7), m_49796_(7.5, 4, 7, 8.5, 8, 10), m_49796_(7, 8, 7, 9, 12, 11), m_49796_(7, 9, 5, 9, 13, 7), m_49796_(7, 10, 11, 9, 11, 12));
 				break;
 			}
 			// Every facing not listed above takes this outline, SOUTH included.
 			default: {
-				shape = Shapes.m_83124_(m_49796_(6, 5, 7.5, 7, 9, 8.5), new VoxelShape[]{m_49796_(7, 4, 7.5, 10, 8, 8.5), m_49796_(7, 8, 7, 11, 12, 9), m_49796_(5, 9, 7, 7, 13, 9), m_49796_(11, 10, 7, 12, 11, 9)});
+				shape = Shapes.m_83124_(m_49796_(6, 5, 7.5, 7, 9, 8.5), m_49796_(7, 4, 7.5, 10, 8, 8.5), m_49796_(7, 8, 7, 11, 12, 9), m_49796_(5, 9, 7, 7, 13, 9), m_49796_(11, 10, 7, 12, 11, 9));
 				break;
 			}
 		}
@@ -88,7 +87,7 @@ public class ParalyzerThunderBlock extends FallingBlock {
 	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
 		// Keeps the parent's properties registered alongside FACING.
 		super.m_7926_(builder);
-		builder.m_61104_(new Property[]{FACING});
+		builder.m_61104_(FACING);
 	}
 
 	@Override

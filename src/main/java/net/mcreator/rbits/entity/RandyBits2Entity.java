@@ -98,7 +98,7 @@ public class RandyBits2Entity extends Monster implements GeoEntity {
     * RANDY_BITS_2 type, the same as the other constructor.
     */
    public RandyBits2Entity(PlayMessages.SpawnEntity packet, Level world) {
-      this((EntityType)RbitsModEntities.RANDY_BITS_2.get(), world);
+      this(RbitsModEntities.RANDY_BITS_2.get(), world);
    }
 
    public RandyBits2Entity(EntityType<RandyBits2Entity> type, Level world) {
@@ -178,7 +178,7 @@ public class RandyBits2Entity extends Monster implements GeoEntity {
       });
       // The targeting goals use priorities 2 and 4 on their own selector. Retaliation against an
       // attacker is checked before the search for the nearest Player.
-      this.f_21346_.m_25352_(2, new HurtByTargetGoal(this, new Class[0]));
+      this.f_21346_.m_25352_(2, new HurtByTargetGoal(this));
       // Strolling at priority 3 and floating at priority 5 rank below the melee goal on the same
       // selector.
       this.f_21345_.m_25352_(3, new RandomStrollGoal(this, 1.0));
@@ -511,8 +511,8 @@ public class RandyBits2Entity extends Monster implements GeoEntity {
    public void registerControllers(AnimatableManager.ControllerRegistrar data) {
       // Both controllers use a 6-tick transition. They are registered in this order: movement,
       // then procedure.
-      data.add(new AnimationController[]{new AnimationController(this, "movement", 6, this::movementPredicate)});
-      data.add(new AnimationController[]{new AnimationController(this, "procedure", 6, this::procedurePredicate)});
+      data.add(new AnimationController(this, "movement", 6, this::movementPredicate));
+      data.add(new AnimationController(this, "procedure", 6, this::procedurePredicate));
    }
 
    public AnimatableInstanceCache getAnimatableInstanceCache() {

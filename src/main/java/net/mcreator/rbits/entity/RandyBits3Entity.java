@@ -151,7 +151,7 @@ public class RandyBits3Entity extends Monster implements GeoEntity {
 		this.f_19804_.m_135372_(ANIMATION, "undefined");
 		this.f_19804_.m_135372_(TEXTURE, "randybitstexturephase3");
  		this.f_19804_.m_135372_(DATA_Energy, 100);
-		this.f_19804_.m_135372_(DATA_DisableAttack, (Boolean) false);
+		this.f_19804_.m_135372_(DATA_DisableAttack, false);
 		this.f_19804_.m_135372_(DATA_nAttackCooldown, 0);
 		this.f_19804_.m_135372_(DATA_sAttackCooldown, 0);
 		this.f_19804_.m_135372_(DATA_AmplifiedEnergyRegeneration, 0);
@@ -170,7 +170,7 @@ public class RandyBits3Entity extends Monster implements GeoEntity {
 		this.f_19804_.m_135372_(DATA_DFC_Damage_nAttacks, 0);
 		this.f_19804_.m_135372_(DATA_DFC_Damage_nAttackCooldown, 0);
 		this.f_19804_.m_135372_(DATA_NoOtherAnimationCooldown, 0);
-		this.f_19804_.m_135372_(DATA_NoOtherAnimation, (Boolean) false);
+		this.f_19804_.m_135372_(DATA_NoOtherAnimation, false);
 		this.f_19804_.m_135372_(DATA_sPortalCooldown, 0);
 		this.f_19804_.m_135372_(DATA_sMinesCooldown, 0);
 		this.f_19804_.m_135372_(DATA_sParalyzerCooldown, 0);

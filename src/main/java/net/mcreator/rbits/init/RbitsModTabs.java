@@ -4,7 +4,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -17,10 +16,10 @@ public class RbitsModTabs {
 	 * The title is a translation key that needs a lang entry. The icon supplier is lazy, so the
 	 * item is only resolved once registries are filled.
 	 */
-	public static final RegistryObject<CreativeModeTab> RANDY_STUFF = REGISTRY.register("randy_stuff", () -> CreativeModeTab.builder().m_257941_(Component.m_237115_("item_group.rbits.randy_stuff")).m_257737_(() -> new ItemStack((ItemLike) RbitsModItems.CREATIVE_TAB_ICON.get())).m_257501_((parameters, tabData) -> {
+	public static final RegistryObject<CreativeModeTab> RANDY_STUFF = REGISTRY.register("randy_stuff", () -> CreativeModeTab.builder().m_257941_(Component.m_237115_("item_group.rbits.randy_stuff")).m_257737_(() -> new ItemStack(RbitsModItems.CREATIVE_TAB_ICON.get())).m_257501_((parameters, tabData) -> {
 		// Entries appear in the tab in the order they are accepted.
 		tabData.m_246326_(RbitsModBlocks.INTERSECTION_STONE.get().m_5456_());
-		tabData.m_246326_(((ItemLike) RbitsModItems.RANDYPEDIA.get()));
+		tabData.m_246326_((RbitsModItems.RANDYPEDIA.get()));
 		tabData.m_246326_((RbitsModBlocks.RANDYS_TROPHY.get().m_5456_()));
 		tabData.m_246326_((RbitsModItems.ANTI_ROT_1.get()));
 		tabData.m_246326_((RbitsModItems.ANTI_ROT_2.get()));

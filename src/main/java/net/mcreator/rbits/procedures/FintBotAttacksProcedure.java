@@ -12,7 +12,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.entity.projectile.Projectile;
@@ -90,7 +89,7 @@ public class FintBotAttacksProcedure {
 									// shot.
 									Projectile _entityToSpawn = new Object() {
 										public Projectile getArrow(Level level, Entity shooter, float damage, int knockback) {
-											AbstractArrow entityToSpawn = new ElectricChargeEntity((EntityType<? extends ElectricChargeEntity>) RbitsModEntities.ELECTRIC_CHARGE.get(), level);
+											AbstractArrow entityToSpawn = new ElectricChargeEntity(RbitsModEntities.ELECTRIC_CHARGE.get(), level);
 											entityToSpawn.m_5602_(shooter);
 											entityToSpawn.m_36781_(damage);
 											entityToSpawn.m_36735_(knockback);
@@ -108,7 +107,7 @@ public class FintBotAttacksProcedure {
 									if (world instanceof ServerLevel _level) {
 										Projectile _entityToSpawn = new Object() {
 											public Projectile getArrow(Level level, Entity shooter, float damage, int knockback) {
-												AbstractArrow entityToSpawn = new ElectricChargeEntity((EntityType<? extends ElectricChargeEntity>) RbitsModEntities.ELECTRIC_CHARGE.get(), level);
+												AbstractArrow entityToSpawn = new ElectricChargeEntity(RbitsModEntities.ELECTRIC_CHARGE.get(), level);
 												entityToSpawn.m_5602_(shooter);
 												entityToSpawn.m_36781_(damage);
 												entityToSpawn.m_36735_(knockback);
@@ -125,7 +124,7 @@ public class FintBotAttacksProcedure {
 										if (world instanceof ServerLevel _level) {
 											Projectile _entityToSpawn = new Object() {
 												public Projectile getArrow(Level level, Entity shooter, float damage, int knockback) {
-													AbstractArrow entityToSpawn = new ElectricChargeEntity((EntityType<? extends ElectricChargeEntity>) RbitsModEntities.ELECTRIC_CHARGE.get(), level);
+													AbstractArrow entityToSpawn = new ElectricChargeEntity(RbitsModEntities.ELECTRIC_CHARGE.get(), level);
 													entityToSpawn.m_5602_(shooter);
 													entityToSpawn.m_36781_(damage);
 													entityToSpawn.m_36735_(knockback);
@@ -172,7 +171,7 @@ public class FintBotAttacksProcedure {
 							if (world instanceof ServerLevel _level) {
 								Projectile _entityToSpawn = new Object() {
 									public Projectile getArrow(Level level, Entity shooter, float damage, int knockback) {
-										AbstractArrow entityToSpawn = new ElectricChargeEntity((EntityType<? extends ElectricChargeEntity>) RbitsModEntities.ELECTRIC_CHARGE.get(), level);
+										AbstractArrow entityToSpawn = new ElectricChargeEntity(RbitsModEntities.ELECTRIC_CHARGE.get(), level);
 										entityToSpawn.m_5602_(shooter);
 										entityToSpawn.m_36781_(damage);
 										entityToSpawn.m_36735_(knockback);

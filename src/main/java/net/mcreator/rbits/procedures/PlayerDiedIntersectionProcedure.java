@@ -69,7 +69,7 @@ public class PlayerDiedIntersectionProcedure {
 					});
 				}
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(RbitsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.TimerRank = _setval;
 						capability.syncPlayerVariables(entity);

@@ -106,7 +106,7 @@ public class RandyBits3AttacksProcedure {
 					if (sourceentity instanceof RandyBits3Entity _datEntSetBI)
 						_datEntSetBI.m_20088_().m_135381_(RandyBits3Entity.DATA_NoOtherAnimation, true);
 					// One of the four special attacks is picked at even odds.
-					SpecialAttacks = (double) Mth.m_216271_(RandomSource.m_216327_(), 1, 4);
+					SpecialAttacks = Mth.m_216271_(RandomSource.m_216327_(), 1, 4);
 					if (SpecialAttacks == 1) {
 						if (No_Repetition_sAttack1 == false) {
 							if (sourceentity instanceof RandyBits3Entity _datEntSetI)
@@ -674,7 +674,7 @@ public class RandyBits3AttacksProcedure {
 					} else {
 						// Five normal attacks are picked from 1 to 5. They share one cooldown,
 						// DATA_nAttackCooldown, and differ only in the animation name.
-						NormalAttacks = (double) Mth.m_216271_(RandomSource.m_216327_(), 1, 5);
+						NormalAttacks = Mth.m_216271_(RandomSource.m_216327_(), 1, 5);
 						// Normal attacks do not raise NoOtherAnimation themselves. They only clear
 						// it and set the 60 follow-up cooldown once the hit lands.
 						if ((sourceentity instanceof RandyBits3Entity _datEntBool && _datEntBool.m_20088_().m_135370_(RandyBits3Entity.DATA_NoOtherAnimation)) == false) {

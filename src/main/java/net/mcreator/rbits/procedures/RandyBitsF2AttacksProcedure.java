@@ -22,7 +22,6 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.projectile.AbstractArrow;
@@ -329,7 +328,7 @@ public class RandyBitsF2AttacksProcedure {
 								if (world instanceof ServerLevel projectileLevel) {
 									Projectile _entityToSpawn = new Object() {
 										public Projectile getArrow(Level level, Entity shooter, float damage, int knockback, byte piercing) {
-											AbstractArrow entityToSpawn = new ElectricChargeEntity((EntityType<? extends AbstractArrow>) RbitsModEntities.ELECTRIC_CHARGE.get(),
+											AbstractArrow entityToSpawn = new ElectricChargeEntity(RbitsModEntities.ELECTRIC_CHARGE.get(),
 													level);
 											entityToSpawn.m_5602_(shooter);
 											entityToSpawn.m_36781_(damage);
@@ -353,7 +352,7 @@ public class RandyBitsF2AttacksProcedure {
 										Projectile _entityToSpawn = new Object() {
 											public Projectile getArrow(Level level, Entity shooter, float damage, int knockback, byte piercing) {
 												AbstractArrow entityToSpawn = new ElectricChargeEntity(
-														(EntityType<? extends AbstractArrow>) RbitsModEntities.ELECTRIC_CHARGE.get(), level);
+														RbitsModEntities.ELECTRIC_CHARGE.get(), level);
 												entityToSpawn.m_5602_(shooter);
 												entityToSpawn.m_36781_(damage);
 												entityToSpawn.m_36735_(knockback);
@@ -373,7 +372,7 @@ public class RandyBitsF2AttacksProcedure {
 											Projectile _entityToSpawn = new Object() {
 												public Projectile getArrow(Level level, Entity shooter, float damage, int knockback, byte piercing) {
 													AbstractArrow entityToSpawn = new ElectricChargeEntity(
-															(EntityType<? extends AbstractArrow>) RbitsModEntities.ELECTRIC_CHARGE.get(), level);
+															RbitsModEntities.ELECTRIC_CHARGE.get(), level);
 													entityToSpawn.m_5602_(shooter);
 													entityToSpawn.m_36781_(damage);
 													entityToSpawn.m_36735_(knockback);
@@ -393,7 +392,7 @@ public class RandyBitsF2AttacksProcedure {
 												Projectile _entityToSpawn = new Object() {
 													public Projectile getArrow(Level level, Entity shooter, float damage, int knockback, byte piercing) {
 														AbstractArrow entityToSpawn = new ElectricChargeEntity(
-																(EntityType<? extends AbstractArrow>) RbitsModEntities.ELECTRIC_CHARGE.get(), level);
+																RbitsModEntities.ELECTRIC_CHARGE.get(), level);
 														entityToSpawn.m_5602_(shooter);
 														entityToSpawn.m_36781_(damage);
 														entityToSpawn.m_36735_(knockback);
