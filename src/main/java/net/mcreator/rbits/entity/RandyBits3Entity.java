@@ -364,9 +364,9 @@ public class RandyBits3Entity extends Monster implements GeoEntity {
 	}
 
 	@Override
-	public EntityDimensions m_6972_(Pose p_33597_) {
+	public EntityDimensions m_6972_(Pose pose) {
 		// Scaling by 1 leaves the inherited dimensions unchanged for every pose.
-		return super.m_6972_(p_33597_).m_20388_((float) 1);
+		return super.m_6972_(pose).m_20388_((float) 1);
 
 	}
 

@@ -9,7 +9,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
-import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.IItemHandlerModifiable;
 
 public class DefeatEffectStartedappliedProcedure {
@@ -43,12 +42,11 @@ public class DefeatEffectStartedappliedProcedure {
 			// so two tasks can hit the same slot.
 			RbitsMod.queueServerWork(5, () -> {
 				int randomSlot = Mth.m_216271_(RandomSource.m_216327_(), 0, 36);
-				ItemStack getStack = new ItemStack(Blocks.f_50016_).m_41777_();
-				getStack.m_41764_(1);
+				ItemStack _setstack = new ItemStack(Blocks.f_50016_).m_41777_();
+				_setstack.m_41764_(1);
 				entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-					IItemHandler sidedInv = handler;
-					if (sidedInv instanceof IItemHandlerModifiable _modifiable)
-						_modifiable.setStackInSlot(randomSlot, getStack);
+					if (handler instanceof IItemHandlerModifiable _modifiable)
+						_modifiable.setStackInSlot(randomSlot, _setstack);
 				});
 			});
 		}

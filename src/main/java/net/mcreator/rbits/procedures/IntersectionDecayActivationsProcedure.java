@@ -14,7 +14,7 @@ import net.minecraft.world.level.LevelAccessor;
  * added back after a delay.
  */
 public class IntersectionDecayActivationsProcedure {
-	public static void execute(LevelAccessor world, Entity entity, double attackdamage, double foodlevel, double foodsaturationlevel, double law) {
+	public static void execute(LevelAccessor world, Entity entity, double attackdamage, double foodlevel, double foodsaturationlevel, double yaw) {
 		if (entity == null)
 			return;
 		if (entity instanceof Player _player)
@@ -23,9 +23,9 @@ public class IntersectionDecayActivationsProcedure {
 			_player.m_36324_().m_38717_((float) (((entity instanceof Player _plrHas15) ? _plrHas15.m_36324_().m_38722_() : 0) - foodsaturationlevel));
 		{
 			Entity _ent = entity;
-			// Yaw moves by law degrees and pitch stays unchanged. Copying into the previous-tick
+			// Yaw turns by yaw degrees and pitch stays unchanged. Copying into the previous-tick
 			// fields makes the turn an instant snap.
-			_ent.m_146922_((float) (entity.m_146908_() + law));
+			_ent.m_146922_((float) (entity.m_146908_() + yaw));
 			_ent.m_146926_(entity.m_146909_());
 			_ent.m_5618_(_ent.m_146908_());
 			_ent.m_5616_(_ent.m_146908_());

@@ -19,7 +19,7 @@ public class IntersectionDecayOnEffectTickProcedure {
 		double foodlevel = 0;
 		double attackdamage = 0;
 		double foodsaturationlevel = 0;
-		double law = 0;
+		double yaw = 0;
 		double percentagepartialblindness = 0;
 		if (Math.random() < 0.0087) {
 			if (entity.m_9236_().m_46472_() == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("rbits:intersection_1"))) {
@@ -27,7 +27,7 @@ public class IntersectionDecayOnEffectTickProcedure {
 				foodlevel = Mth.m_216271_(RandomSource.m_216327_(), 0, 1);
 				attackdamage = Mth.m_216271_(RandomSource.m_216327_(), 0, 0);
 				foodsaturationlevel = Mth.m_216271_(RandomSource.m_216327_(), 0, 1);
-				law = Mth.m_216271_(RandomSource.m_216327_(), -7, 7);
+				yaw = Mth.m_216271_(RandomSource.m_216327_(), -7, 7);
 				percentagepartialblindness = 0.05;
 			}
 			// The dimension checks are exclusive of each other. In any other dimension every
@@ -36,14 +36,14 @@ public class IntersectionDecayOnEffectTickProcedure {
 				foodlevel = Mth.m_216271_(RandomSource.m_216327_(), 1, 1);
 				attackdamage = Mth.m_216271_(RandomSource.m_216327_(), 0, 1);
 				foodsaturationlevel = Mth.m_216271_(RandomSource.m_216327_(), 1, 1);
-				law = Mth.m_216271_(RandomSource.m_216327_(), -10, 10);
+				yaw = Mth.m_216271_(RandomSource.m_216327_(), -10, 10);
 				percentagepartialblindness = 0.1;
 			}
 			if (entity.m_9236_().m_46472_() == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("rbits:intersection_3"))) {
 				foodlevel = Mth.m_216271_(RandomSource.m_216327_(), 1, 2);
 				attackdamage = Mth.m_216271_(RandomSource.m_216327_(), 1, 1);
 				foodsaturationlevel = Mth.m_216271_(RandomSource.m_216327_(), 1, 1);
-				law = Mth.m_216271_(RandomSource.m_216327_(), -15, 15);
+				yaw = Mth.m_216271_(RandomSource.m_216327_(), -15, 15);
 				percentagepartialblindness = 0.2;
 			}
 			// A successful roll sets blindness to 20 ticks, which the per-tick countdown then
@@ -68,7 +68,7 @@ public class IntersectionDecayOnEffectTickProcedure {
 			}
 			// This runs even when every amount is 0, so the restore task is scheduled every time
 			// an event fires.
-			IntersectionDecayActivationsProcedure.execute(world, entity, attackdamage, foodlevel, foodsaturationlevel, law);
+			IntersectionDecayActivationsProcedure.execute(world, entity, attackdamage, foodlevel, foodsaturationlevel, yaw);
 		}
 	}
 }

@@ -631,8 +631,8 @@ public class RandyBits3AttacksProcedure {
 											if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 												_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 4, (false), (false)));
 											{
-												Entity _ent_ = entityiterator;
-												world.m_7731_(BlockPos.m_274561_(_ent_.m_20185_(), _ent_.m_20186_() + 3, _ent_.m_20189_()), RbitsModBlocks.PARALYZER_THUNDER.get().m_49966_(), 3);
+												Entity _ent = entityiterator;
+												world.m_7731_(BlockPos.m_274561_(_ent.m_20185_(), _ent.m_20186_() + 3, _ent.m_20189_()), RbitsModBlocks.PARALYZER_THUNDER.get().m_49966_(), 3);
 											}
 											{
 												Entity _ent = entityiterator;

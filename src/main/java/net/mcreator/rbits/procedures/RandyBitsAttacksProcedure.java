@@ -60,7 +60,7 @@ public class RandyBitsAttacksProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
-		double randyBitsAttacks = 0;
+		double sAttack = 0;
 		double nAttack = 0;
 		boolean no_Repetition_sAttack3 = false;
 		boolean no_Repetition_sAttack4 = false;
@@ -94,8 +94,8 @@ public class RandyBitsAttacksProcedure {
 				}
 				// Both bounds are inclusive, so each special attack 1 to 4 has a one-in-four
 				// chance.
-				randyBitsAttacks = Mth.m_216271_(RandomSource.m_216327_(), 1, 4);
-				if (randyBitsAttacks == 1 && !no_Repetition_sAttack1) {
+				sAttack = Mth.m_216271_(RandomSource.m_216327_(), 1, 4);
+				if (sAttack == 1 && !no_Repetition_sAttack1) {
 					if (sourceentity instanceof RandyBitsEntity) {
 						sourceentity.m_20088_().m_135381_(RandyBitsEntity.DATA_sAttacksBasedDamage, 7);
 					}
@@ -185,7 +185,7 @@ public class RandyBitsAttacksProcedure {
 						no_Repetition_sAttack4 = false;
 					}
 				}
-				if (randyBitsAttacks == 2 && !no_Repetition_sAttack2) {
+				if (sAttack == 2 && !no_Repetition_sAttack2) {
 					// Cost ranges from 5 to 20 plus the bonus. Past the 40 threshold, the lowest
 					// energy left is 41 - 20 = 21 when the bonus is 0.
 					if (sourceentity instanceof RandyBitsEntity) {
@@ -246,7 +246,7 @@ public class RandyBitsAttacksProcedure {
 						no_Repetition_sAttack4 = false;
 					}
 				}
-				if (randyBitsAttacks == 3 && !no_Repetition_sAttack3) {
+				if (sAttack == 3 && !no_Repetition_sAttack3) {
 					// Attack 3 has no energy check and sets no damage values of its own. Its hit
 					// uses sAttacksBasedDamage and sAttackEnergyBasedDamage as they stand on the
 					// entity.
@@ -290,7 +290,7 @@ public class RandyBitsAttacksProcedure {
 						no_Repetition_sAttack4 = false;
 					}
 				}
-				if (randyBitsAttacks == 4 && !no_Repetition_sAttack4) {
+				if (sAttack == 4 && !no_Repetition_sAttack4) {
 					// Cost ranges from 5 to 24 plus the bonus. Past the 34 threshold, the lowest
 					// energy left is 35 - 24 = 11 when the bonus is 0.
 					if (sourceentity instanceof RandyBitsEntity) {
