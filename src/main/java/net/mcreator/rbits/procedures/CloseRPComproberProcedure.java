@@ -55,7 +55,6 @@ public class CloseRPComproberProcedure {
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
-		double TimerRP = 0;
 		// The flag is true only for a player whose f_36096_ is one of these twenty-one menu types. A
 		// non-player entity, or any other value, takes the else branch.
 		if ((entity instanceof Player _plr11 && _plr11.f_36096_ instanceof RandyPediaGUIMenu) || (entity instanceof Player _plr23 && _plr23.f_36096_ instanceof RPGeneralMenu)

@@ -59,13 +59,12 @@ public class ElytraDisableProcedure {
 				entityToSpawn.m_149678_();
 				_level.m_7967_(entityToSpawn);
 			}
-			Entity entityRef = entity;
-			if (entityRef instanceof Player _player) {
+			if (entity instanceof Player _player) {
 				// Armor index 2 is the chest slot, matching EquipmentSlot.CHEST used for
 				// non-player entities. The inventory is then marked changed.
 				_player.m_150109_().f_35975_.set(2, new ItemStack(Blocks.f_50016_));
 				_player.m_150109_().m_6596_();
-			} else if (entityRef instanceof LivingEntity _entity) {
+			} else if (entity instanceof LivingEntity _entity) {
 				_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(Blocks.f_50016_));
 			}
 			// The message is sent only on the server side, so the player does not get it twice.

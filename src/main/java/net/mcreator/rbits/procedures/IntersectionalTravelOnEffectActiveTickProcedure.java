@@ -31,7 +31,6 @@ public class IntersectionalTravelOnEffectActiveTickProcedure {
 			return;
 		double particleRadius = 0;
 		double particleAmount = 0;
-		double Counter = 0;
 		// The countdown shows only while the effect value is at least 200. Below that, no
 		// action-bar text is sent.
 		if ((entity instanceof LivingEntity _livEnt3 && _livEnt3.m_21023_(RbitsModMobEffects.INTERSECTIONAL_TRAVEL.get()) ? _livEnt3.m_21124_(RbitsModMobEffects.INTERSECTIONAL_TRAVEL.get()).m_19557_() : 0) >= 200) {

@@ -11,8 +11,6 @@ import net.minecraft.world.level.LevelAccessor;
  */
 public class MinesAttackEntityOnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		double radius = 0;
-		double amount = 0;
 		// Bursts of 1 to 3 particles at heights 0.5, 2 and 1, plus a single particle at a random
 		// height of 2 or 3.
 		if (world instanceof ServerLevel _level)

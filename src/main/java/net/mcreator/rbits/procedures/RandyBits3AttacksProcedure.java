@@ -6,7 +6,6 @@ import java.util.List;
 import javax.annotation.Nullable;
 
 import net.mcreator.rbits.RbitsMod;
-import net.mcreator.rbits.entity.RandyBits2Entity;
 import net.mcreator.rbits.entity.RandyBits3Entity;
 import net.mcreator.rbits.init.RbitsModBlocks;
 import net.mcreator.rbits.init.RbitsModEntities;

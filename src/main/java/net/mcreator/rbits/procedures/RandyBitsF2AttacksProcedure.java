@@ -79,9 +79,6 @@ public class RandyBitsF2AttacksProcedure {
 		boolean No_Repetition_sAttack1 = false;
 		boolean No_Repetition_sAttack2 = false;
 		boolean No_Repetition_nAttack1 = false;
-		boolean NormalAttackHappening = false;
-		boolean SpecialAttackHappening = false;
-		boolean PortalHappening = false;
 		double SpecialAttacks = 0;
 		double NormalAttacks = 0;
 		double PortalAnimation = 0;

@@ -34,7 +34,6 @@ public class RandyIconChangerProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double TimerIcon = 0;
 		// Picks a random icon from a range chosen by the remaining health third, then waits 60 ticks
 		if (entity instanceof RandyBits2Entity || entity instanceof RandyBits3Entity || entity instanceof RandyBitsEntity) {
 			// With max health 300, health of 200 or more picks 1..7, health from 100 up to below

@@ -49,10 +49,7 @@ public class RintBotAttacksProcedure {
 		boolean A1 = false;
 		boolean A2 = false;
 		boolean A3 = false;
-		double AttackCounter = 0;
 		double AttackAnimation = 0;
-		double Level1 = 0;
-		double Attacks = 0;
 		if (sourceentity instanceof RintBotEntity) {
 			// The vanilla hit is cancelled; the bot deals its own delayed damage below
 			if (event != null && event.isCancelable()) {

@@ -48,10 +48,7 @@ public class UltraRintBotAttacksProcedure {
 		boolean A1 = false;
 		boolean A2 = false;
 		boolean A3 = false;
-		double AttackCounter = 0;
 		double AttackAnimation = 0;
-		double Level1 = 0;
-		double Attacks = 0;
 		if (sourceentity instanceof UltraRintBotEntity) {
 			// Cancels or denies the original attack, so the target's damage comes only from the
 			// delayed hits queued below.
