@@ -71,8 +71,8 @@ public class C1GeneralScreen extends AbstractContainerScreen<C1GeneralMenu> {
 		// 166 - 44 = 40).
 		guiGraphics.m_280163_(new ResourceLocation("rbits:textures/screens/randypediageneralc1.png"), this.f_97735_ - 87, this.f_97736_ - 44, 0, 0, 350, 250, 350, 250);
 
-        // Blending is turned off again so later drawing is not blended.
-        RenderSystem.disableBlend();
+		// Blending is turned off again so later drawing is not blended.
+		RenderSystem.disableBlend();
 	}
 
 	@Override

@@ -69,8 +69,8 @@ public class C2GeneralScreen extends AbstractContainerScreen<C2GeneralMenu> {
 		// px past both sides of the 176 px panel, 44 px above it and 40 px below it.
 		guiGraphics.m_280163_(new ResourceLocation("rbits:textures/screens/randypediageneralc2.png"), this.f_97735_ - 87, this.f_97736_ - 44, 0, 0, 350, 250, 350, 250);
 
-        // Blending is turned off again so later drawing is not blended.
-        RenderSystem.disableBlend();
+		// Blending is turned off again so later drawing is not blended.
+		RenderSystem.disableBlend();
 	}
 
 	@Override

@@ -39,9 +39,9 @@ public class RPLoreScreen extends AbstractContainerScreen<RPLoreMenu> {
 		this.y = container.y;
 		this.z = container.z;
 		this.entity = container.entity;
-		this.f_97726_ = 0;
 		// With both sizes 0, the first draw in m_7286_ gets zero sizes. The 350x250 image carries
 		// the page.
+		this.f_97726_ = 0;
 		this.f_97727_ = 0;
 	}
 
