@@ -29,7 +29,7 @@ import standin.ClientRegistration;
 import standin.Game;
 
 /**
- * Issue 8: the client registration events and the GeckoLib hand-off, as the game starts and runs.
+ * The client registration events and the GeckoLib hand-off, as the game starts and runs.
  */
 class ClientRegistrationTest {
 	private static Set<ResourceLocation> rbits(Set<ResourceLocation> ids) {

@@ -45,7 +45,7 @@ import net.minecraftforge.registries.RegistryObject;
 import standin.Game;
 
 /**
- * Issue 5: the bosses and bots spawned next to a survival player in the running game.
+ * The bosses and bots spawned next to a survival player in the running game.
  */
 class EntitiesTest {
 	private Game game;
