@@ -121,9 +121,10 @@ class EntitiesTest {
 
 	@Test
 	void randyOfEachPhaseTargetsHitsWithItsAttacksAndDiesWithItsSound() {
-		List<EntityType<? extends Mob>> phases = List.of(RbitsModEntities.RANDY_BITS.get(), RbitsModEntities.RANDY_BITS_2.get(), RbitsModEntities.RANDY_BITS_3.get());
-		for (EntityType<? extends Mob> type : phases) {
+		List<RegistryObject<? extends EntityType<? extends Mob>>> phases = List.of(RbitsModEntities.RANDY_BITS, RbitsModEntities.RANDY_BITS_2, RbitsModEntities.RANDY_BITS_3);
+		for (RegistryObject<? extends EntityType<? extends Mob>> phase : phases) {
 			start();
+			EntityType<? extends Mob> type = phase.get();
 			Mob randy = spawn(type, 6);
 			assertTrue(world().RandyAlive, type + " spawn sets RandyAlive");
 			// Randy's own melee damage is 0, so any health lost comes from the phase's attack procedure.
@@ -135,7 +136,7 @@ class EntitiesTest {
 			}), type + " hurts the player through its attack procedure");
 			assertSame(player, randy.m_5448_());
 			randy.m_6469_(player.m_269291_().m_269075_(player), 10000);
-			String death = "rbits:randy" + (phases.indexOf(type) + 1) + "death at ";
+			String death = "rbits:randy" + (phases.indexOf(phase) + 1) + "death at ";
 			assertTrue(game.sounds().stream().anyMatch(s -> s.startsWith(death)), type + " plays " + death);
 			assertFalse(world().RandyAlive, type + " death clears RandyAlive");
 			game.tick(100);
@@ -251,8 +252,9 @@ class EntitiesTest {
 
 	@Test
 	void phase2And3PortalSpawnersAreCountedAndExpire() {
-		for (EntityType<? extends Mob> type : List.of(RbitsModEntities.RANDY_BITS_2.get(), RbitsModEntities.RANDY_BITS_3.get())) {
+		for (RegistryObject<? extends EntityType<? extends Mob>> phase : List.of(RbitsModEntities.RANDY_BITS_2, RbitsModEntities.RANDY_BITS_3)) {
 			start();
+			EntityType<? extends Mob> type = phase.get();
 			Mob randy = spawn(type, 6);
 			assertTrue(tickUntil(8000, () -> !near(PortalSpawnerEntity.class).isEmpty()), type + " summons a portal");
 			assertEquals(1, world().PortalsAmount);
